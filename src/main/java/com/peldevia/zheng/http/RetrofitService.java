@@ -77,7 +77,7 @@ public class RetrofitService {
                 .client(client)
                 .addConverterFactory(BaseConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(API.BASE_URL)
+                .baseUrl(System.getProperty("api.base.url", API.BASE_URL))
                 .build();
 
         apiServer = retrofit.create(API.WAZApi.class);

@@ -1,0 +1,8 @@
+package com.peldevia.zheng.bean;
+
+/**
+ * A news item of the home page.
+ */
+public class News {
+
+}

@@ -1,0 +1,8 @@
+package com.peldevia.zheng.bean;
+
+/**
+ * The answer of getHideAndShow.
+ */
+public class WebBean {
+
+}

@@ -1,0 +1,100 @@
+package com.peldevia.zheng.module.login;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.peldevia.zheng.R;
+import com.peldevia.zheng.base.BaseActivity;
+import com.peldevia.zheng.util.ToastUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Sign-in with user name and password; the launcher screen.
+ */
+public class LoginActivity extends BaseActivity<LoginPresenter> implements ILoginView {
+
+    EditText mEtUsername;
+    EditText mEtPassword;
+    Button mBtnLogin;
+    Button mBtnRegister;
+    ImageView passSee;
+    RelativeLayout topLl;
+    ImageView delAll;
+    EditText etCode;
+    TextView getCode;
+    LinearLayout btnLoginRl;
+    TextView toForgetPass;
+    CheckBox checkBox;
+    TextView toForget;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected LoginPresenter createPresenter() {
+        return new LoginPresenter(this);
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_login:
+                // 用户名和密码作为JSON提交
+                Map<String, String> map = new HashMap<>();
+                map.put("username", mEtUsername.getText().toString());
+                map.put("password", mEtPassword.getText().toString());
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
+                presenter.login(requestBody);
+                break;
+            case R.id.pass_see:
+                // 显示或隐藏密码
+                if (mEtPassword.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    mEtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                } else {
+                    mEtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                }
+                mEtPassword.setSelection(mEtPassword.getText().length());
+                break;
+        }
+    }
+
+    @Override
+    public void showLoginSuccess(String msg) {
+        ToastUtils.show(mContext, msg);
+    }
+
+    @Override
+    public void showLoginFailed(String msg) {
+        ToastUtils.show(mContext, msg);
+    }
+
+    @Override
+    public void doSuccess() {
+
+    }
+}

@@ -1,0 +1,79 @@
+package com.peldevia.zheng;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.peldevia.zheng.module.login.LoginActivity;
+import com.yechaoa.yutils.SpUtil;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * Shared by the tests and the start: the backend stand-in on this machine with the app's address
+ * pointed at it, waiting on answers, and signing in through the sign-in screen.
+ */
+public final class Stand {
+    private static Backend backend;
+
+    /** The stand-in, running, with its store back at the seed data. */
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            try {
+                backend = new Backend().start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("api.base.url", backend.url());
+        }
+        backend.reset();
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds, while the stand-in answers on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in on the sign-in screen as a user would and returns that screen. */
+    public static LoginActivity signIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_username, user);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+        waitFor(() -> SpUtil.getBoolean("isLogin"));
+        return login;
+    }
+}

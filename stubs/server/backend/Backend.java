@@ -1,0 +1,158 @@
+// Stand-in for the app's own backend, which cannot be had here: a small HTTP server on 127.0.0.1
+// answering the endpoints the app calls, in the envelope {"status","message","data"} that
+// BaseConverterFactory reads, from an in-memory store seeded from stubs/server/seed.json.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+
+public class Backend {
+    /** A request as an endpoint sees it: its JSON body and the user its token belongs to. */
+    public static class Call {
+        public final JsonObject body;
+        public final JsonObject user;
+        public final HttpExchange exchange;
+
+        Call(JsonObject body, JsonObject user, HttpExchange exchange) {
+            this.body = body;
+            this.user = user;
+            this.exchange = exchange;
+        }
+
+        public String str(String key) {
+            JsonElement e = body.get(key);
+            return e == null || e.isJsonNull() ? "" : e.getAsString();
+        }
+    }
+
+    /** Thrown by an endpoint to refuse a call with a message for the user. */
+    public static class Refused extends RuntimeException {
+        public Refused(String message) {
+            super(message);
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Function<Call, Object>> routes = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private HttpServer server;
+    public JsonObject store;
+
+    public Backend() {
+        reset();
+        route("api/auth/jwt/officelogin", this::login);
+    }
+
+    /** Puts the store back to the seed data and ends every session. */
+    public synchronized void reset() {
+        try {
+            store = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        sessions.clear();
+    }
+
+    public void route(String path, Function<Call, Object> endpoint) {
+        routes.put(path, endpoint);
+    }
+
+    public Backend start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The user a token was issued to, or null. */
+    public synchronized JsonObject session(String token) {
+        return sessions.get(token);
+    }
+
+    public JsonArray list(String name) {
+        return store.getAsJsonArray(name);
+    }
+
+    public JsonObject find(String name, String key, String value) {
+        for (JsonElement e : list(name)) {
+            JsonElement v = e.getAsJsonObject().get(key);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private Object login(Call call) {
+        JsonObject user = find("users", "userName", call.str("username"));
+        if (user == null || !user.get("password").getAsString().equals(call.str("password"))) {
+            throw new Refused("用户名或密码错误");
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"depId", "depName", "roleName", "userName", "roleCode"}) {
+            data.add(key, user.get(key));
+        }
+        data.addProperty("accessToken", token);
+        return data;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject answer = new JsonObject();
+        synchronized (this) {
+            Function<Call, Object> endpoint = routes.get(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
+            try {
+                if (endpoint == null) {
+                    throw new Refused("接口不存在");
+                }
+                String text = read(exchange.getRequestBody());
+                JsonObject body = text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+                Call call = new Call(body, sessions.get(exchange.getRequestHeaders().getFirst("token")), exchange);
+                answer.add("data", gson.toJsonTree(endpoint.apply(call)));
+                answer.addProperty("status", 200);
+                answer.addProperty("message", "操作成功");
+            } catch (Refused e) {
+                answer.addProperty("status", 500);
+                answer.addProperty("message", e.getMessage());
+            }
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        byte[] all = in.readAllBytes();
+        return new String(all, StandardCharsets.UTF_8);
+    }
+}
