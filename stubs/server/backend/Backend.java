@@ -40,6 +40,28 @@ public class Backend {
             JsonElement e = body.get(key);
             return e == null || e.isJsonNull() ? "" : e.getAsString();
         }
+
+        public int num(String key, int fallback) {
+            String v = str(key);
+            return v.isEmpty() ? fallback : Integer.parseInt(v);
+        }
+
+        public String header(String name) {
+            String v = exchange.getRequestHeaders().getFirst(name);
+            return v == null ? "" : v;
+        }
+
+        /** The signed-in user; a call without a valid token is refused. */
+        public JsonObject user() {
+            if (user == null) {
+                throw new Refused("登录已失效，请重新登录");
+            }
+            return user;
+        }
+
+        public boolean admin() {
+            return "Admin".equals(user().get("roleCode").getAsString());
+        }
     }
 
     /** Thrown by an endpoint to refuse a call with a message for the user. */
@@ -58,6 +80,9 @@ public class Backend {
     public Backend() {
         reset();
         route("api/auth/jwt/officelogin", this::login);
+        Messages.register(this);
+        Dictionaries.register(this);
+        Accounts.register(this);
     }
 
     /** Puts the store back to the seed data and ends every session. */
@@ -107,6 +132,18 @@ public class Backend {
             }
         }
         return null;
+    }
+
+    /** The message a call names by mhId or msgId; refused when there is none. */
+    public JsonObject message(Call call) {
+        JsonObject m = call.str("mhId").isEmpty() ? null : find("messages", "mhId", call.str("mhId"));
+        if (m == null && !call.str("msgId").isEmpty()) {
+            m = find("messages", "msgId", call.str("msgId"));
+        }
+        if (m == null) {
+            throw new Refused("留言不存在");
+        }
+        return m;
     }
 
     private Object login(Call call) {

@@ -3,6 +3,9 @@ package com.peldevia.zheng;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -11,8 +14,11 @@ import com.peldevia.zheng.module.login.LoginActivity;
 import com.yechaoa.yutils.SpUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -35,7 +41,31 @@ public final class Stand {
             System.setProperty("api.base.url", backend.url());
         }
         backend.reset();
+        signApp();
         return backend;
+    }
+
+    /** The host's part: the installed app carries a signing certificate, as a real install does. */
+    private static void signApp() {
+        try {
+            PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+            info.signatures = new Signature[]{new Signature(Files.readAllBytes(Paths.get("src/test/resources/app-cert.der")))};
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Builds and shows the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, while the stand-in answers on other threads. */

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,7 @@ import java.io.FileOutputStream;
 /**
  * The app's start under its host: with the backend stand-in running, launches the launcher
  * activity, prints the texts the screen shows and writes its picture to target/screen.png.
+ * With -Dstart.user and -Dstart.password it signs in first and shows the screen that follows.
  * Run by the README's start command; not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +39,18 @@ public class Start {
                 .getLaunchIntentForPackage("com.peldevia.zheng");
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        Stand.waitFor(() -> true);
+        String user = System.getProperty("start.user");
+        if (user != null) {
+            // Signs in as a user would and goes on to the screen the app opens next.
+            Stand.type(activity, R.id.et_username, user);
+            Stand.type(activity, R.id.et_password, System.getProperty("start.password", ""));
+            Stand.click(activity, R.id.btn_login);
+            Activity login = activity;
+            Stand.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+            activity = Stand.next(login);
+        }
+        long settle = System.currentTimeMillis() + 1500;
+        Stand.waitFor(() -> System.currentTimeMillis() > settle);
         View screen = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName());
         print(screen);

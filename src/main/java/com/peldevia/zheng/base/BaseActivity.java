@@ -2,6 +2,7 @@ package com.peldevia.zheng.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -59,6 +60,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                     activity.finish();
                 }
             });
+        }
+    }
+
+    protected void startActivity(Class<?> cls, boolean isFinish) {
+        startActivity(new Intent(this, cls));
+        if (isFinish) {
+            finish();
         }
     }
 

@@ -185,9 +185,14 @@ public class MessageDetailBean implements Serializable {
      * A department's reply to the message.
      */
     public static class DeptReplyListBean implements Serializable {
+        private String replyId;
         private String depName;
         private String replyContent;
         private String inDate;
+
+        public String getReplyId() {
+            return replyId;
+        }
 
         public String getDepName() {
             return depName;

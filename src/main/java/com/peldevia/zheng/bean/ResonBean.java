@@ -1,8 +1,22 @@
 package com.peldevia.zheng.bean;
 
 /**
- * The date and reason of an extension request.
+ * The days, new date and reason of an extension request.
  */
 public class ResonBean {
+    private String applyDays;
+    private String applyDate;
+    private String reason;
 
+    public String getApplyDays() {
+        return applyDays;
+    }
+
+    public String getApplyDate() {
+        return applyDate;
+    }
+
+    public String getReason() {
+        return reason;
+    }
 }

@@ -1,13 +1,23 @@
 package com.peldevia.zheng.bean;
 
 /**
- * The signed-in user's profile.
+ * A user's profile; code sign-in answers with the session too.
  */
 public class User {
+    private String id;
     private String userName;
     private String post;
     private String contactNO;
     private String mobilePhone;
+    private String depId;
+    private String depName;
+    private String roleName;
+    private String roleCode;
+    private String accessToken;
+
+    public String getId() {
+        return id;
+    }
 
     public String getUserName() {
         return userName;
@@ -23,5 +33,25 @@ public class User {
 
     public String getMobilePhone() {
         return mobilePhone;
+    }
+
+    public String getDepId() {
+        return depId;
+    }
+
+    public String getDepName() {
+        return depName;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public String getRoleCode() {
+        return roleCode;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
     }
 }

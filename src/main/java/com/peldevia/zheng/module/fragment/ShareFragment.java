@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -111,11 +112,21 @@ public class ShareFragment extends BaseFragment<CurriPresenter> implements ICurr
 
     @Override
     protected void initView() {
-
+        mHomeRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mArticleAdapter = new ArticleAdapter(R.layout.item_home_list, mArticles, mContext, 1);
+        mHomeRecyclerView.setAdapter(mArticleAdapter);
+        mArticleAdapter.setOnItemChildClickListener(this);
+        refreshLayout.setOnRefreshListener(layout -> { pageNum = 1; getData(); });
+        refreshLayout.setOnLoadMoreListener(layout -> { pageNum++; getData(); });
+        shaiLl.setOnClickListener(this::showPartShadow);
     }
 
     @Override
     protected void initData() {
+        // The filter popup needs the types and cities before it is first shown.
+        presenter.getMessageTypeList();
+        presenter.getAllCityList();
+        getData();
     }
 
 

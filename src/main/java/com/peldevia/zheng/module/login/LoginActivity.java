@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.peldevia.zheng.R;
 import com.peldevia.zheng.base.BaseActivity;
+import com.peldevia.zheng.module.home.MainFragmentActivity;
 import com.peldevia.zheng.util.ToastUtils;
+import com.yechaoa.yutils.SpUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +55,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
     @Override
     protected void initView() {
-
+        // 已登录时直接进入首页
+        if (SpUtil.getBoolean("isLogin")) {
+            doSuccess();
+        }
     }
 
     @Override
@@ -95,6 +100,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
     @Override
     public void doSuccess() {
-
+        startActivity(MainFragmentActivity.class, true);
     }
 }

@@ -1,0 +1,8 @@
+package com.peldevia.zheng.bean;
+
+/**
+ * An answer without data.
+ */
+public class Voided {
+
+}

@@ -1,0 +1,62 @@
+package com.peldevia.zheng.module.home;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.peldevia.zheng.R;
+
+/**
+ * Binds the views of EditMessageActivity to its fields and routes its clicks to onClick.
+ */
+public class EditMessageActivity_ViewBinding implements Unbinder {
+  private EditMessageActivity target;
+
+  private View view_right_tv;
+
+  public EditMessageActivity_ViewBinding(EditMessageActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public EditMessageActivity_ViewBinding(final EditMessageActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.backRl = Utils.findRequiredViewAsType(source, R.id.back_rl, "field 'backRl'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rightRl = Utils.findRequiredViewAsType(source, R.id.right_rl, "field 'rightRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.right_tv, "field 'rightTv' and method 'onClick'");
+    target.rightTv = Utils.castView(view, R.id.right_tv, "field 'rightTv'", TextView.class);
+    view_right_tv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick();
+      }
+    });
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", EditText.class);
+    target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    EditMessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backRl = null;
+    target.title = null;
+    target.rightRl = null;
+    target.rightTv = null;
+    target.nameTv = null;
+    target.contentTv = null;
+
+    view_right_tv.setOnClickListener(null);
+    view_right_tv = null;
+  }
+}

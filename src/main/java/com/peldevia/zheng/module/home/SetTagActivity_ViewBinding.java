@@ -1,0 +1,60 @@
+package com.peldevia.zheng.module.home;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.peldevia.zheng.R;
+
+/**
+ * Binds the views of SetTagActivity to its fields and routes its clicks to onClick.
+ */
+public class SetTagActivity_ViewBinding implements Unbinder {
+  private SetTagActivity target;
+
+  private View view_right_tv;
+
+  public SetTagActivity_ViewBinding(SetTagActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SetTagActivity_ViewBinding(final SetTagActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.backRl = Utils.findRequiredViewAsType(source, R.id.back_rl, "field 'backRl'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rightRl = Utils.findRequiredViewAsType(source, R.id.right_rl, "field 'rightRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.right_tv, "field 'rightTv' and method 'onClick'");
+    target.rightTv = Utils.castView(view, R.id.right_tv, "field 'rightTv'", TextView.class);
+    view_right_tv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick();
+      }
+    });
+    target.expandablelistview = Utils.findRequiredViewAsType(source, R.id.expandablelistview, "field 'expandablelistview'", ExpandableListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SetTagActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backRl = null;
+    target.title = null;
+    target.rightRl = null;
+    target.rightTv = null;
+    target.expandablelistview = null;
+
+    view_right_tv.setOnClickListener(null);
+    view_right_tv = null;
+  }
+}

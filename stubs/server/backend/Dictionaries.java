@@ -1,0 +1,28 @@
+// Part of the backend stand-in (see Backend.java): regions and the dictionaries the app reads.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+class Dictionaries {
+
+    static void register(Backend b) {
+        b.route("api/system/region/getAllCityAndProvinceList", c -> b.list("cities"));
+        b.route("api/system/region/getCountyListByCity", c -> {
+            JsonArray counties = new JsonArray();
+            for (JsonElement e : b.list("counties")) {
+                if (e.getAsJsonObject().get("cityCode").getAsString().equals(c.str("cityCode"))) {
+                    counties.add(e);
+                }
+            }
+            return counties;
+        });
+        b.route("api/system/dictionary/getMessageTypeList", c -> b.list("messageTypes"));
+        b.route("api/system/dictionary/getDepartmentCategory", c -> b.list("departmentCategories"));
+        b.route("api/system/dictionary/getTransferMode", c -> b.list("transferModes"));
+        b.route("api/system/dictionary/getIgnoreReason", c -> b.list("ignoreReasons"));
+        b.route("api/system/dictionary/getRejectReason", c -> b.list("rejectReasons"));
+        b.route("api/system/dictionary/getApprovalStatus", c -> b.list("approvalStatuses"));
+        b.route("api/system/moveWork/getHideAndShow", c -> b.store.get("hideAndShow"));
+    }
+}

@@ -1,0 +1,204 @@
+// Part of the backend stand-in (see Backend.java): citizens' messages, their work lists by state
+// for the admin and for a department, the counts, and the info sheet.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+class Messages {
+    static final int PENDING = -1, IGNORED = -9, TRANSFERRED = 5, ACCEPTED = 9, REPLIED = 30,
+            UNFINISHED = 70, APPLY_CLOSE = 80, FINISHED = 99;
+
+    static void register(Backend b) {
+        String admin = "api/system/adminMessage/";
+        String dept = "api/system/moveWork/";
+        list(b, admin + "getAdminPendingMessage", m -> status(m) == PENDING);
+        list(b, admin + "getAdminApprovedMessage", m -> status(m) == TRANSFERRED);
+        list(b, admin + "getAdminAcceptMessage", m -> status(m) == ACCEPTED);
+        list(b, admin + "getAdminReplyMessage", m -> status(m) == REPLIED);
+        list(b, admin + "getAdminConcludeMessage", m -> status(m) == APPLY_CLOSE);
+        list(b, admin + "getAdminFinishedMessage", m -> status(m) == FINISHED);
+        list(b, admin + "getAdminUnfinishedMessage", m -> status(m) == UNFINISHED);
+        list(b, admin + "getAdminApplyMessage", m -> m.has("extension"));
+        list(b, admin + "getAdminRevokedMessage", m -> m.get("revoked").getAsBoolean());
+        list(b, admin + "getAdminIgnoredMessage", m -> status(m) == IGNORED);
+        list(b, admin + "getAdminAfterMessage", m -> status(m) >= TRANSFERRED);
+        list(b, admin + "getfilterAdminAfterMessage", m -> status(m) >= TRANSFERRED);
+        list(b, admin + "getAdminOriginalMessage", m -> true);
+        list(b, admin + "getAdminClassIcMessage", m -> m.get("isClassic").getAsBoolean());
+        list(b, admin + "filterPendingMessager", m -> status(m) == PENDING || status(m) == IGNORED);
+        list(b, dept + "filterOriginalMessager", m -> true);
+        list(b, dept + "filterClassIcMessage", m -> m.get("isClassic").getAsBoolean());
+        list(b, dept + "getPendingMessage", m -> status(m) == TRANSFERRED);
+        list(b, dept + "getAcceptMessage", m -> status(m) == ACCEPTED);
+        list(b, dept + "getReplyMessage", m -> status(m) == REPLIED);
+        list(b, dept + "getApplyCloseMessage", m -> status(m) == APPLY_CLOSE);
+        list(b, dept + "getUnfinishedMessage", m -> status(m) == UNFINISHED);
+        list(b, dept + "getFinishedMessage", m -> status(m) == FINISHED);
+        list(b, dept + "getApplyExtensionMessage", m -> m.has("extension"));
+        list(b, dept + "applyFilterMessager", m -> m.has("extension"));
+        list(b, dept + "getDepMessageQuery", m -> true);
+        list(b, dept + "getFilterDepMessageQuery", m -> true);
+        list(b, dept + "filterMessager", m -> true);
+        b.route("api/system/messageOpreation/getListQuantity", c -> counts(b, c));
+        b.route("api/system/detailPage/getMessageInfo", c -> info(b, b.message(c)));
+        b.route("api/system/detailPage/getApplyMessageInfo", c -> info(b, b.message(c)));
+    }
+
+    static int status(JsonObject m) {
+        return m.get("status").getAsInt();
+    }
+
+    /** The messages the caller may see: all for the admin, its department's for a department user. */
+    static List<JsonObject> visible(Backend b, Backend.Call c) {
+        boolean admin = c.admin();
+        String depId = c.user().get("depId").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : b.list("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (admin || m.getAsJsonArray("depIds").contains(new com.google.gson.JsonPrimitive(depId))) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    /** A list endpoint: the caller's messages in the state, narrowed by the body's filters, one page. */
+    static void list(Backend b, String path, Predicate<JsonObject> state) {
+        b.route(path, c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject m : visible(b, c)) {
+                if (state.test(m) && matches(m, c)) {
+                    rows.add(m);
+                }
+            }
+            rows.sort((x, y) -> y.get("inDate").getAsString().compareTo(x.get("inDate").getAsString()));
+            int size = c.num("pageSize", 10);
+            int from = (c.num("pageNum", 1) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+                page.add(article(b, rows.get(i)));
+            }
+            return page;
+        });
+    }
+
+    static boolean matches(JsonObject m, Backend.Call c) {
+        String keywords = c.str("keywords");
+        if (!keywords.isEmpty() && !(m.get("msgTitle").getAsString().contains(keywords)
+                || m.get("msgContent").getAsString().contains(keywords))) {
+            return false;
+        }
+        String type = c.str("dicCode").isEmpty() ? c.str("msgType") : c.str("dicCode");
+        if (!type.isEmpty() && !type.equals("0000") && !type.equals(m.get("dicCode").getAsString())) {
+            return false;
+        }
+        String city = c.str("cityCode");
+        if (!city.isEmpty() && !city.equals("0000") && !city.equals(m.get("cityCode").getAsString())) {
+            return false;
+        }
+        String county = c.str("countyCode");
+        if (!county.isEmpty() && !county.equals(m.get("countyCode").getAsString())) {
+            return false;
+        }
+        String depId = c.str("depId");
+        if (!depId.isEmpty() && !m.getAsJsonArray("depIds").contains(new com.google.gson.JsonPrimitive(depId))) {
+            return false;
+        }
+        String day = m.get("inDate").getAsString().substring(0, 10);
+        if (!c.str("startDate").isEmpty() && day.compareTo(c.str("startDate")) < 0
+                || !c.str("endDate").isEmpty() && day.compareTo(c.str("endDate")) > 0) {
+            return false;
+        }
+        JsonObject ext = m.getAsJsonObject("extension");
+        if (!c.str("status").isEmpty() && (ext == null || ext.get("status").getAsInt() != c.num("status", 0))) {
+            return false;
+        }
+        String approveDate = ext == null || !ext.has("approveDate") ? "" : ext.get("approveDate").getAsString();
+        return (c.str("startApproveDate").isEmpty() || approveDate.compareTo(c.str("startApproveDate")) >= 0)
+                && (c.str("endApproveDate").isEmpty() || !approveDate.isEmpty() && approveDate.compareTo(c.str("endApproveDate")) <= 0);
+    }
+
+    static String depNames(Backend b, JsonObject m) {
+        StringBuilder names = new StringBuilder();
+        for (JsonElement id : m.getAsJsonArray("depIds")) {
+            names.append(names.length() == 0 ? "" : "、").append(b.find("departments", "depId", id.getAsString()).get("depName").getAsString());
+        }
+        return names.toString();
+    }
+
+    static String dicName(Backend b, JsonObject m) {
+        return b.find("messageTypes", "dicCode", m.get("dicCode").getAsString()).get("dicName").getAsString();
+    }
+
+    static String statusName(Backend b, JsonObject m) {
+        return b.store.getAsJsonObject("statusNames").get("" + status(m)).getAsString();
+    }
+
+    /** A row of a work list, in the shape of the app's Article. */
+    static JsonObject article(Backend b, JsonObject m) {
+        JsonObject a = new JsonObject();
+        for (String key : new String[]{"mhId", "msgId", "msgTitle", "msgContent", "dicCode", "inDate", "status", "hitCount", "isOpen", "isClassic"}) {
+            a.add(key, m.get(key));
+        }
+        if (m.has("extension")) {
+            a.add("aadid", m.getAsJsonObject("extension").get("aadid"));
+        }
+        a.addProperty("statusName", statusName(b, m));
+        a.addProperty("depName", depNames(b, m));
+        a.addProperty("dicName", dicName(b, m));
+        a.addProperty("processamento", statusName(b, m));
+        JsonArray pictures = new JsonArray();
+        for (JsonElement p : m.getAsJsonArray("pictures")) {
+            pictures.add(p.getAsJsonObject().get("avatarUrl"));
+        }
+        a.add("pictureList", pictures);
+        a.add("videoList", new JsonArray());
+        return a;
+    }
+
+    /** The info sheet of a message, in the shape of the app's MessageDetai. */
+    static JsonObject info(Backend b, JsonObject m) {
+        JsonObject i = new JsonObject();
+        for (String key : new String[]{"mhId", "msgId", "msgTitle", "dicCode", "inDate", "place"}) {
+            i.add(key, m.get(key));
+        }
+        i.addProperty("depName", depNames(b, m));
+        i.addProperty("dicName", dicName(b, m));
+        i.addProperty("processamento", statusName(b, m));
+        i.addProperty("source", "网站");
+        i.addProperty("cityName", b.find("cities", "regionCode", m.get("cityCode").getAsString()).get("regionName").getAsString());
+        i.addProperty("countryName", b.find("counties", "regionCode", m.get("countyCode").getAsString()).get("regionName").getAsString());
+        JsonObject ext = m.getAsJsonObject("extension");
+        if (ext != null) {
+            i.add("reason", ext.get("reason"));
+            i.add("applyDate", ext.get("applyDate"));
+            i.addProperty("approveState", ext.get("status").getAsInt() == 1 ? "0" : "1");
+            i.add("approveRemark", ext.get("approveRemark"));
+        }
+        return i;
+    }
+
+    static JsonObject counts(Backend b, Backend.Call c) {
+        int[] n = new int[5];
+        for (JsonObject m : visible(b, c)) {
+            n[0] += status(m) == PENDING ? 1 : 0;
+            n[1] += status(m) == APPLY_CLOSE ? 1 : 0;
+            n[2] += status(m) == UNFINISHED ? 1 : 0;
+            n[3] += m.has("extension") && m.getAsJsonObject("extension").get("status").getAsInt() == 1 ? 1 : 0;
+            n[4] += status(m) == TRANSFERRED ? 1 : 0;
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("getAdminPendingMessage", n[0]);
+        count.addProperty("getConcludeMessage", n[1]);
+        count.addProperty("getUnfinishedMessage", n[2]);
+        count.addProperty("getAdminApplyMessage", n[3]);
+        count.addProperty("getPendingMessage", n[4]);
+        return count;
+    }
+}
