@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 class Dictionaries {
 
@@ -24,5 +25,21 @@ class Dictionaries {
         b.route("api/system/dictionary/getRejectReason", c -> b.list("rejectReasons"));
         b.route("api/system/dictionary/getApprovalStatus", c -> b.list("approvalStatuses"));
         b.route("api/system/moveWork/getHideAndShow", c -> b.store.get("hideAndShow"));
+        b.route("api/system/comDepartment/getDepartmentList", c -> departments(b, c.str("keyWord")));
+    }
+
+    /** The departments whose name holds the keyword, as {depId, depName}. */
+    static JsonArray departments(Backend b, String keyword) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : b.list("departments")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("depName").getAsString().contains(keyword)) {
+                JsonObject row = new JsonObject();
+                row.add("depId", d.get("depId"));
+                row.add("depName", d.get("depName"));
+                out.add(row);
+            }
+        }
+        return out;
     }
 }

@@ -14,6 +14,8 @@ class Messages {
     static final int PENDING = -1, IGNORED = -9, TRANSFERRED = 5, ACCEPTED = 9, REPLIED = 30,
             UNFINISHED = 70, APPLY_CLOSE = 80, FINISHED = 99;
 
+    static final java.util.Set<String> STATE_FILTERS = new java.util.HashSet<>();
+
     static void register(Backend b) {
         String admin = "api/system/adminMessage/";
         String dept = "api/system/moveWork/";
@@ -42,6 +44,11 @@ class Messages {
         list(b, dept + "getFinishedMessage", m -> status(m) == FINISHED);
         list(b, dept + "getApplyExtensionMessage", m -> m.has("extension"));
         list(b, dept + "applyFilterMessager", m -> m.has("extension"));
+        // the filter endpoints of the other lists get the list's state as "status"
+        for (String path : new String[]{admin + "filterPendingMessager", admin + "getfilterAdminAfterMessage",
+                dept + "filterOriginalMessager", dept + "filterClassIcMessage", dept + "getFilterDepMessageQuery", dept + "filterMessager"}) {
+            STATE_FILTERS.add(path);
+        }
         list(b, dept + "getDepMessageQuery", m -> true);
         list(b, dept + "getFilterDepMessageQuery", m -> true);
         list(b, dept + "filterMessager", m -> true);
@@ -73,7 +80,7 @@ class Messages {
         b.route(path, c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : visible(b, c)) {
-                if (state.test(m) && matches(m, c)) {
+                if (state.test(m) && matches(m, c, STATE_FILTERS.contains(path))) {
                     rows.add(m);
                 }
             }
@@ -88,7 +95,7 @@ class Messages {
         });
     }
 
-    static boolean matches(JsonObject m, Backend.Call c) {
+    static boolean matches(JsonObject m, Backend.Call c, boolean statusIsState) {
         String keywords = c.str("keywords");
         if (!keywords.isEmpty() && !(m.get("msgTitle").getAsString().contains(keywords)
                 || m.get("msgContent").getAsString().contains(keywords))) {
@@ -116,7 +123,8 @@ class Messages {
             return false;
         }
         JsonObject ext = m.getAsJsonObject("extension");
-        if (!c.str("status").isEmpty() && (ext == null || ext.get("status").getAsInt() != c.num("status", 0))) {
+        if (!c.str("status").isEmpty() && (statusIsState ? status(m) != c.num("status", 0)
+                : ext == null || ext.get("status").getAsInt() != c.num("status", 0))) {
             return false;
         }
         String approveDate = ext == null || !ext.has("approveDate") ? "" : ext.get("approveDate").getAsString();

@@ -46,6 +46,7 @@ import com.peldevia.zheng.bean.StatusBean;
 import com.peldevia.zheng.bean.TypeBean;
 import com.peldevia.zheng.module.curri.CurriPresenter;
 import com.peldevia.zheng.module.curri.ICurriView;
+import com.peldevia.zheng.util.ToastUtils;
 import com.peldevia.zheng.view.MyGridView;
 
 import java.text.SimpleDateFormat;
@@ -281,7 +282,8 @@ public class AdminMsgActivity extends BaseActivity<CurriPresenter> implements IC
 
     @Override
     public void showArticleError(String msg) {
-
+        ToastUtils.show(mContext, msg);
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -431,7 +431,8 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
 
     @Override
     public void showArticleError(String msg) {
-
+        ToastUtils.show(mContext, msg);
+        refreshLayout.finishRefresh();
     }
 
     @Override

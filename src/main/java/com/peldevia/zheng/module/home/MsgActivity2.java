@@ -380,7 +380,8 @@ public class MsgActivity2 extends BaseActivity<CurriPresenter> implements ICurri
 
     @Override
     public void showArticleError(String msg) {
-
+        ToastUtils.show(mContext, msg);
+        refreshLayout.finishRefresh();
     }
 
     @Override
