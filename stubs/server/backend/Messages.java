@@ -55,6 +55,100 @@ class Messages {
         b.route("api/system/messageOpreation/getListQuantity", c -> counts(b, c));
         b.route("api/system/detailPage/getMessageInfo", c -> info(b, b.message(c)));
         b.route("api/system/detailPage/getApplyMessageInfo", c -> info(b, b.message(c)));
+        b.route("api/system/cptMessage/getMoveMessageDetail", c -> detail(b, b.message(c)));
+        b.route("api/system/cptMessage/getApplayMessageDetail", c -> detail(b, byAadid(b, c.str("aadid"))));
+        String op = "api/system/messageOpreation/";
+        b.route(op + "messageAcceptance", c -> detail(b, act(b, b.message(c), TRANSFERRED, ACCEPTED, c.user().get("depName").getAsString() + "受理留言")));
+        b.route(op + "AuditReject", c -> {
+            JsonObject m = act(b, b.message(c), TRANSFERRED, PENDING, "管理员撤销核转");
+            m.addProperty("revoked", true);
+            m.add("depIds", new JsonArray());
+            return detail(b, m);
+        });
+        b.route(op + "setRevokeIgnore", c -> detail(b, act(b, b.message(c), IGNORED, PENDING, "管理员撤销忽略")));
+        b.route(op + "setMessageIsOpen", c -> {
+            JsonObject m = b.message(c);
+            m.addProperty("isOpen", c.str("isOpen").equals("true"));
+            log(m, c.str("isOpen").equals("true") ? "设为公开" : "设为内参");
+            return detail(b, m);
+        });
+        b.route(op + "updateMessageType", c -> {
+            JsonObject m = b.message(c);
+            if (b.find("messageTypes", "dicCode", c.str("msgTypeId")) == null) {
+                throw new Backend.Refused("请选择留言类型");
+            }
+            m.addProperty("dicCode", c.str("msgTypeId"));
+            log(m, "修改留言类型为" + dicName(b, m));
+            return new JsonObject();
+        });
+        b.route(op + "setMessagePhoneIsOpen", c -> {
+            JsonObject m = b.message(c);
+            boolean open = c.str("phoneIsOpen").equals("true");
+            m.addProperty("phoneIsOpen", open);
+            for (JsonElement u : m.getAsJsonArray("users")) {
+                u.getAsJsonObject().addProperty("phoneIsOpen", open ? 1 : 0);
+            }
+            return info(b, m);
+        });
+        b.route(op + "setHidePictureAndVideo", c -> {
+            JsonObject m = b.message(c);
+            for (String list : new String[]{"pictures", "videos"}) {
+                for (JsonElement f : m.getAsJsonArray(list)) {
+                    if (f.getAsJsonObject().get("avatarUrl").getAsString().equals(c.str("avatarUrl"))) {
+                        f.getAsJsonObject().addProperty("visible", c.str("IsVisible").equals("true"));
+                    }
+                }
+            }
+            return detail(b, m);
+        });
+    }
+
+    static JsonObject byAadid(Backend b, String aadid) {
+        for (JsonElement e : b.list("messages")) {
+            JsonObject ext = e.getAsJsonObject().getAsJsonObject("extension");
+            if (ext != null && ext.get("aadid").getAsString().equals(aadid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Backend.Refused("延期申请不存在");
+    }
+
+    static void log(JsonObject m, String operation) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("operation", operation);
+        entry.addProperty("inDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        m.getAsJsonArray("logs").add(entry);
+    }
+
+    /** Moves a message from one state to the next, refusing when it is not in the first. */
+    static JsonObject act(Backend b, JsonObject m, int from, int to, String operation) {
+        if (status(m) != from) {
+            throw new Backend.Refused("留言当前状态为" + statusName(b, m) + "，不能进行此操作");
+        }
+        m.addProperty("status", to);
+        log(m, operation);
+        return m;
+    }
+
+    /** A message with everything its detail screen shows, in the shape of MessageDetailBean. */
+    static JsonObject detail(Backend b, JsonObject m) {
+        JsonObject d = article(b, m);
+        d.remove("isOpen");
+        d.remove("isClassic");
+        d.add("open", m.get("isOpen"));
+        d.add("phoneIsOpen", m.get("phoneIsOpen"));
+        d.add("pictureList", m.get("pictures"));
+        d.add("videoList", m.get("videos"));
+        d.add("messageLogList", m.get("logs"));
+        d.add("tagList", m.get("tags"));
+        d.add("userInfo", m.get("users"));
+        d.add("deptReplyList", m.get("replies"));
+        int replyStatus = 1;
+        for (JsonElement r : m.getAsJsonArray("replies")) {
+            replyStatus = r.getAsJsonObject().get("approveState").getAsInt() == 0 ? 0 : replyStatus;
+        }
+        d.addProperty("replyStatus", replyStatus);
+        return d;
     }
 
     static int status(JsonObject m) {

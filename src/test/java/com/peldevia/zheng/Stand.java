@@ -9,12 +9,15 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.peldevia.zheng.module.login.LoginActivity;
 import com.yechaoa.yutils.SpUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -43,6 +46,8 @@ public final class Stand {
         }
         backend.reset();
         signApp();
+        // The host's media: the seeded video plays for ten seconds.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/files/lamp.mp4"), new ShadowMediaPlayer.MediaInfo(10000, 0));
         return backend;
     }
 
@@ -89,6 +94,14 @@ public final class Stand {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     public static void type(Activity activity, int id, String text) {
