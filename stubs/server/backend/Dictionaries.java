@@ -26,6 +26,36 @@ class Dictionaries {
         b.route("api/system/dictionary/getApprovalStatus", c -> b.list("approvalStatuses"));
         b.route("api/system/moveWork/getHideAndShow", c -> b.store.get("hideAndShow"));
         b.route("api/system/comDepartment/getDepartmentList", c -> departments(b, c.str("keyWord")));
+        b.route("api/system/dictionary/getDepartmentDepId", c -> departmentTree(b, c));
+        b.route("api/system/dictionary/getAdminDepartmentDepId", c -> departmentTree(b, c));
+    }
+
+    /**
+     * By region and category the departments grouped by region ({regionName, depmentList}); by name
+     * alone the flat list of departments ({depId, depName}), as the two forms of the app ask.
+     */
+    static JsonArray departmentTree(Backend b, Backend.Call c) {
+        if (c.str("cityCode").isEmpty() && c.str("dicCode").isEmpty()) {
+            return departments(b, c.str("depName"));
+        }
+        java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonElement e : b.list("departments")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("depName").getAsString().contains(c.str("depName"))
+                    && (c.str("cityCode").isEmpty() || d.get("regionCode").getAsString().equals(c.str("cityCode")))
+                    && (c.str("dicCode").isEmpty() || d.get("category").getAsString().equals(c.str("dicCode")))) {
+                JsonObject group = groups.computeIfAbsent(d.get("regionName").getAsString(), name -> {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("regionName", name);
+                    g.add("depmentList", new JsonArray());
+                    return g;
+                });
+                group.getAsJsonArray("depmentList").add(departments(b, d.get("depName").getAsString()).get(0));
+            }
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return out;
     }
 
     /** The departments whose name holds the keyword, as {depId, depName}. */

@@ -66,6 +66,45 @@ class Messages {
             return detail(b, m);
         });
         b.route(op + "setRevokeIgnore", c -> detail(b, act(b, b.message(c), IGNORED, PENDING, "管理员撤销忽略")));
+        b.route(op + "setMessageForwarding", c -> {
+            JsonObject m = b.message(c);
+            JsonObject to = b.find("departments", "depId", c.str("depId"));
+            if (to == null) {
+                throw new Backend.Refused("请设置受理部门");
+            }
+            act(b, m, TRANSFERRED, TRANSFERRED, c.user().get("depName").getAsString() + "转发至" + to.get("depName").getAsString() + "：" + c.str("reason"));
+            JsonArray deps = new JsonArray();
+            deps.add(to.get("depId"));
+            m.add("depIds", deps);
+            return new JsonObject();
+        });
+        b.route(op + "nuclearTransferMessage", c -> {
+            JsonObject m = b.message(c);
+            if (status(m) != PENDING && status(m) != IGNORED && status(m) != FINISHED) {
+                throw new Backend.Refused("留言当前状态为" + statusName(b, m) + "，不能核转");
+            }
+            JsonArray deps = new JsonArray();
+            for (String depId : c.str("depId").split(",")) {
+                if (b.find("departments", "depId", depId) == null) {
+                    throw new Backend.Refused("请设置受理部门");
+                }
+                deps.add(depId);
+            }
+            m.add("depIds", deps);
+            m.addProperty("revoked", false);
+            m.addProperty("status", TRANSFERRED);
+            m.addProperty("transferMode", c.str("dicCode"));
+            log(m, "管理员核转至" + depNames(b, m));
+            return new JsonArray();
+        });
+        b.route(op + "ignoreMessage", c -> {
+            act(b, b.message(c), PENDING, IGNORED, "管理员忽略留言：" + c.str("ignoreReason"));
+            return new JsonObject();
+        });
+        b.route(op + "auditOverReject", c -> {
+            act(b, b.message(c), APPLY_CLOSE, UNFINISHED, "管理员驳回：" + c.str("reason"));
+            return new JsonObject();
+        });
         b.route(op + "setMessageIsOpen", c -> {
             JsonObject m = b.message(c);
             m.addProperty("isOpen", c.str("isOpen").equals("true"));

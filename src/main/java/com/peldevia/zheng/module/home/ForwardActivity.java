@@ -136,9 +136,8 @@ public class ForwardActivity extends BaseActivity<ForwardPresenter> implements I
         if (resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 List<ToDeptBean.DepmentListBean> rr = (List<ToDeptBean.DepmentListBean>) data.getSerializableExtra("result");
-                if (rr != null) {
-                    // Only the first selected department is used even if several are returned; an
-                    // empty list throws here.
+                if (rr != null && !rr.isEmpty()) {
+                    // Only the first selected department is used even if several are returned.
                     depId = rr.get(0).getDepId();
                     // Replaces the previous selection rather than adding to it.
                     selectCity.clear();

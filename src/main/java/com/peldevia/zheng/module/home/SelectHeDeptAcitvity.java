@@ -482,9 +482,7 @@ public class SelectHeDeptAcitvity extends BaseActivity<SelectDeptPresenter> impl
         for (int i = 0; i < typeBeanList.size(); i++) {
             types.add(typeBeanList.get(i).getDicName());
         }
-        // This notifies the city adapter, so the type menu built on sexAdapter is not told that
-        // types has changed.
-        ageAdapter.notifyDataSetChanged();
+        sexAdapter.notifyDataSetChanged();
     }
 
     @Override

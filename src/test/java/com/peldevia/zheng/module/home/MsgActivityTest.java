@@ -3,6 +3,7 @@ package com.peldevia.zheng.module.home;
 import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
+import static com.peldevia.zheng.Stand.parceled;
 import static com.peldevia.zheng.Stand.signIn;
 import static com.peldevia.zheng.Stand.type;
 import static com.peldevia.zheng.Stand.waitFor;
@@ -117,7 +118,7 @@ public class MsgActivityTest {
         depts.getChildAt(0).performClick();
         click(select, R.id.right_rl);
         shadowOf(transferred).receiveResult(new Intent(transferred, SelectDeptAcitvity.class),
-                shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+                shadowOf(select).getResultCode(), parceled(shadowOf(select).getResultIntent()));
         assertEquals("市交通局", ((TextView) filter.findViewById(R.id.select_dept_tv)).getText().toString());
         filter.findViewById(R.id.btnClose).performClick();
         awaitRows(transferred, "[M011]");

@@ -1,0 +1,148 @@
+package com.peldevia.zheng.module.home;
+
+import static com.peldevia.zheng.Stand.backend;
+import static com.peldevia.zheng.Stand.click;
+import static com.peldevia.zheng.Stand.next;
+import static com.peldevia.zheng.Stand.parceled;
+import static com.peldevia.zheng.Stand.signIn;
+import static com.peldevia.zheng.Stand.type;
+import static com.peldevia.zheng.Stand.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.peldevia.zheng.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Forwarding, core-transfer, ignoring and rejecting a message. */
+@RunWith(RobolectricTestRunner.class)
+public class HandOnTest {
+
+    private static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        return Robolectric.buildActivity(screen, extras).setup().get();
+    }
+
+    private static void toastIs(String expected) {
+        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Opens the department picker from the screen and hands its result back, as the system does. */
+    private static SelectHeDeptAcitvity pick(Activity from) {
+        click(from, R.id.to_sel_rl);
+        return next(from);
+    }
+
+    private static void handBack(Activity from, Activity picker) {
+        click(picker, R.id.right_rl);
+        shadowOf(from).receiveResult(new Intent(from, SelectHeDeptAcitvity.class),
+                shadowOf(picker).getResultCode(), parceled(shadowOf(picker).getResultIntent()));
+    }
+
+    private static JsonObject message(Backend backend, String msgId) {
+        return backend.find("messages", "msgId", msgId);
+    }
+
+    @Test
+    public void departmentForwardsToAnotherDepartment() {
+        Backend backend = backend();
+        signIn("zhujian", "dept123");
+        ForwardActivity forward = open(ForwardActivity.class, new Intent().putExtra("id", "MH4"));
+        click(forward, R.id.right_rl);
+        toastIs("请填写转发原因");
+        type(forward, R.id.content_tv, "属交通局职责");
+        click(forward, R.id.right_rl);
+        toastIs("请设置受理部门");
+
+        SelectHeDeptAcitvity picker = pick(forward);
+        type(picker, R.id.et_search, "交通");
+        RecyclerView found = picker.findViewById(R.id.home_recycler_view);
+        waitFor(() -> found.getChildCount() == 1);
+        found.getChildAt(0).performClick();
+        handBack(forward, picker);
+        click(forward, R.id.right_rl);
+        waitFor(forward::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(forward).getResultCode());
+        assertEquals("[\"D02\"]", message(backend, "M004").get("depIds").toString());
+        assertEquals(5, message(backend, "M004").get("status").getAsInt());
+    }
+
+    @Test
+    public void adminCoreTransfersToDepartmentsPickedInTheTree() {
+        Backend backend = backend();
+        signIn("admin", "admin123");
+        HeForwardActivity transfer = open(HeForwardActivity.class, new Intent().putExtra("id", "M002").putExtra("mhid", "MH2"));
+        waitFor(() -> ((ViewGroup) transfer.findViewById(R.id.type_grid)).getChildCount() == 2);
+        click(transfer, R.id.right_rl);
+        toastIs("请设置受理部门");
+
+        SelectHeDeptAcitvity picker = pick(transfer);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.dropDownMenu)).getChildAt(0);
+        tabs.getChildAt(0).performClick();
+        ListView regions = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(R.id.dropDownMenu)).getChildAt(1)).getChildAt(1);
+        waitFor(() -> regions.getAdapter().getCount() == 2);
+        regions.performItemClick(null, 0, 0);
+        ExpandableListView tree = picker.findViewById(R.id.expandablelistview);
+        waitFor(() -> tree.getExpandableListAdapter().getGroupCount() == 1);
+        View child = tree.getExpandableListAdapter().getChildView(0, 0, true, null, tree);
+        ViewGroup tags = child.findViewById(R.id.taglist);
+        assertEquals("市住建局", ((TextView) tags.getChildAt(0).findViewById(R.id.text)).getText().toString());
+        tags.getChildAt(0).findViewById(R.id.text).performClick();
+        child = tree.getExpandableListAdapter().getChildView(0, 0, true, null, tree);
+        ((ViewGroup) child.findViewById(R.id.taglist)).getChildAt(2).findViewById(R.id.text).performClick();
+        handBack(transfer, picker);
+        assertEquals(2, ((ViewGroup) transfer.findViewById(R.id.taglist)).getChildCount());
+        click(transfer, R.id.right_rl);
+        waitFor(transfer::isFinishing);
+        assertEquals("[\"D01\",\"D03\"]", message(backend, "M002").get("depIds").toString());
+        assertEquals(5, message(backend, "M002").get("status").getAsInt());
+    }
+
+    @Test
+    public void adminIgnoresWithAReason() {
+        Backend backend = backend();
+        signIn("admin", "admin123");
+        IgnoreActivity ignore = open(IgnoreActivity.class, new Intent().putExtra("id", "M001"));
+        click(ignore, R.id.right_rl);
+        toastIs("请选择忽略原因");
+        RecyclerView reasons = ignore.findViewById(R.id.home_recycler_view);
+        waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(1).performClick();
+        click(ignore, R.id.right_rl);
+        waitFor(ignore::isFinishing);
+        assertEquals(-9, message(backend, "M001").get("status").getAsInt());
+        assertTrue(message(backend, "M001").getAsJsonArray("logs").toString().contains("内容无效"));
+    }
+
+    @Test
+    public void adminRejectsAClosingRequest() {
+        Backend backend = backend();
+        signIn("admin", "admin123");
+        TurnActivity turn = open(TurnActivity.class, new Intent().putExtra("id", "MH8").putExtra("msgid", "M008"));
+        click(turn, R.id.right_rl);
+        toastIs("请选择驳回原因");
+        RecyclerView reasons = turn.findViewById(R.id.home_recycler_view);
+        waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(0).performClick();
+        click(turn, R.id.right_rl);
+        waitFor(turn::isFinishing);
+        assertEquals(70, message(backend, "M008").get("status").getAsInt());
+    }
+}
