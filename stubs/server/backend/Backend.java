@@ -12,13 +12,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
@@ -29,6 +30,8 @@ public class Backend {
         public final JsonObject body;
         public final JsonObject user;
         public final HttpExchange exchange;
+        /** The files of a multipart form: field name to {file name, bytes}, in the order sent. */
+        public final List<Map.Entry<String, Map.Entry<String, byte[]>>> files = new ArrayList<>();
 
         Call(JsonObject body, JsonObject user, HttpExchange exchange) {
             this.body = body;
@@ -74,6 +77,8 @@ public class Backend {
     private final Gson gson = new Gson();
     private final Map<String, Function<Call, Object>> routes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Uploaded files by the name the server gave them; served back under files/. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     private HttpServer server;
     public JsonObject store;
 
@@ -94,6 +99,14 @@ public class Backend {
             throw new IllegalStateException(e);
         }
         sessions.clear();
+        uploads.clear();
+    }
+
+    /** Keeps an uploaded file and answers the address it is served at. */
+    public synchronized String keep(Map.Entry<String, byte[]> file) {
+        String name = (uploads.size() + 1) + "_" + file.getKey();
+        uploads.put(name, file.getValue());
+        return url() + "files/" + name;
     }
 
     public void route(String path, Function<Call, Object> endpoint) {
@@ -162,16 +175,34 @@ public class Backend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.startsWith("files/")) {
+            byte[] file = uploads.get(path.substring("files/".length()));
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file == null ? new byte[0] : file);
+            }
+            return;
+        }
         JsonObject answer = new JsonObject();
         synchronized (this) {
-            Function<Call, Object> endpoint = routes.get(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
+            Function<Call, Object> endpoint = routes.get(path);
             try {
                 if (endpoint == null) {
                     throw new Refused("接口不存在");
                 }
-                String text = read(exchange.getRequestBody());
-                JsonObject body = text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+                byte[] bytes = exchange.getRequestBody().readAllBytes();
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                JsonObject body = new JsonObject();
                 Call call = new Call(body, sessions.get(exchange.getRequestHeaders().getFirst("token")), exchange);
+                if (type != null && type.startsWith("multipart/")) {
+                    multipart(bytes, type.substring(type.indexOf("boundary=") + 9), call);
+                } else {
+                    String text = new String(bytes, StandardCharsets.UTF_8);
+                    if (text.trim().startsWith("{")) {
+                        JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> body.add(e.getKey(), e.getValue()));
+                    }
+                }
                 answer.add("data", gson.toJsonTree(endpoint.apply(call)));
                 answer.addProperty("status", 200);
                 answer.addProperty("message", "操作成功");
@@ -188,8 +219,27 @@ public class Backend {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
-        byte[] all = in.readAllBytes();
-        return new String(all, StandardCharsets.UTF_8);
+    /** Splits a multipart form into its text fields (into the body) and its files. */
+    private static void multipart(byte[] bytes, String boundary, Call call) {
+        String all = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, part.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                call.files.add(new java.util.AbstractMap.SimpleEntry<>(name.group(1),
+                        new java.util.AbstractMap.SimpleEntry<>(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1))));
+            } else {
+                call.body.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 }

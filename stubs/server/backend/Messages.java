@@ -105,6 +105,48 @@ class Messages {
             act(b, b.message(c), APPLY_CLOSE, UNFINISHED, "管理员驳回：" + c.str("reason"));
             return new JsonObject();
         });
+        b.route("api/system/appWechat/publishPicture/", c -> {
+            JsonObject image = new JsonObject();
+            image.addProperty("image", b.keep(c.files.get(0).getValue()));
+            return image;
+        });
+        b.route(op + "setMessageReply", c -> {
+            JsonObject m = b.message(c);
+            if (status(m) != ACCEPTED && status(m) != REPLIED && status(m) != UNFINISHED) {
+                throw new Backend.Refused("留言当前状态为" + statusName(b, m) + "，不能回复");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("replyId", "R" + System.nanoTime());
+            reply.add("depName", c.user().get("depName"));
+            reply.addProperty("replyContent", c.str("replyContent"));
+            reply.addProperty("isOpen", c.num("isOpen", 0));
+            reply.addProperty("inDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            reply.addProperty("approveState", 0);
+            m.getAsJsonArray("replies").add(reply);
+            m.addProperty("status", REPLIED);
+            log(m, c.user().get("depName").getAsString() + "回复留言");
+            return new JsonObject();
+        });
+        b.route("api/system/cptScoreTag/getScoreTypeList", c -> b.store.get("scoreTypes"));
+        b.route(op + "getDepScoreTag", c -> b.message(c).get("deptScore"));
+        b.route(op + "getAdminScoreTag", c -> b.message(c).get("scores"));
+        b.route(op + "setMessageClose", c -> {
+            JsonObject m = b.message(c);
+            if (status(m) != REPLIED && status(m) != UNFINISHED) {
+                throw new Backend.Refused("留言当前状态为" + statusName(b, m) + "，不能申请办结");
+            }
+            m.add("scores", scores(c));
+            m.addProperty("status", APPLY_CLOSE);
+            log(m, c.user().get("depName").getAsString() + "申请办结");
+            return new JsonObject();
+        });
+        b.route(op + "setConcludeMessageAdmin", c -> {
+            JsonObject m = b.message(c);
+            act(b, m, APPLY_CLOSE, FINISHED, "管理员审结留言");
+            m.add("scores", scores(c));
+            m.addProperty("isClassic", c.str("isClassic").equals("true"));
+            return detail(b, m);
+        });
         b.route(op + "setMessageIsOpen", c -> {
             JsonObject m = b.message(c);
             m.addProperty("isOpen", c.str("isOpen").equals("true"));
@@ -140,6 +182,31 @@ class Messages {
             }
             return detail(b, m);
         });
+    }
+
+    /** The scores of a close or conclude request, in the shape the app reads them back. */
+    static JsonObject scores(Backend.Call c) {
+        JsonObject scores = new JsonObject();
+        for (String key : new String[]{"typeAcore", "acceptAcore", "efficiency", "backstageAcore"}) {
+            if (c.num(key, 0) != 0) {
+                JsonObject chosen = new JsonObject();
+                chosen.addProperty("stid", c.str(key));
+                scores.add(key, chosen);
+            }
+        }
+        JsonArray tags = new JsonArray();
+        for (String stid : c.str("tagAcore").split(",")) {
+            if (!stid.isEmpty()) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("stid", stid);
+                tags.add(tag);
+            }
+        }
+        scores.add("tagAcore", tags);
+        for (String key : new String[]{"moneyReturn", "moneyInput", "moneyFine", "personPunish"}) {
+            scores.addProperty(key, c.str(key));
+        }
+        return scores;
     }
 
     static JsonObject byAadid(Backend b, String aadid) {

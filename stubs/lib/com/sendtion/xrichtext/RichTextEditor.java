@@ -3,12 +3,13 @@
 package com.sendtion.xrichtext;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class RichTextEditor extends LinearLayout {
         final ImageView image = new ImageView(getContext());
         image.setTag(imagePath);
         image.setAdjustViewBounds(true);
-        image.setImageBitmap(BitmapFactory.decodeFile(imagePath));
+        Glide.with(getContext()).load(imagePath).into(image);
         image.setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.onRtImageClick(v, imagePath);

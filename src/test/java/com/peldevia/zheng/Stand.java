@@ -44,6 +44,9 @@ public final class Stand {
                 throw new IllegalStateException(e);
             }
             System.setProperty("api.base.url", backend.url());
+            System.setProperty("upload.base.url", backend.url());
+            System.setProperty("publish.url", backend.url() + "api/system/cptMessage/publishMessage");
+            System.setProperty("publish.activity.url", backend.url() + "api/system/cptMessage/publishMessage");
         }
         backend.reset();
         signApp();

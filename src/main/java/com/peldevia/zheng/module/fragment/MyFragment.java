@@ -288,7 +288,7 @@ public class MyFragment extends BaseImFragment<MinePresenter> implements IMineVi
         MultipartBody body = builder.build();
 
         Request request = new Request.Builder()
-                .url("https://api.service.example/api/system/user/updateHeadImg")
+                .url(System.getProperty("upload.base.url", "https://api.service.example/") + "api/system/user/updateHeadImg")
                 .post(body)
                 .addHeader("authorization", "YOUR_AUTHORIZATION")
                 .addHeader("clientType", "android")

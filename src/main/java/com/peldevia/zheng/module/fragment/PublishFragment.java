@@ -451,7 +451,7 @@ public class PublishFragment extends BaseFragment<PublishPresenter> implements I
 
 
         RequestBody requestBody = builder.build();
-        Request request = new Request.Builder().url("http://203.0.113.1:8765/api/system/cptMessage/publishMessage").
+        Request request = new Request.Builder().url(System.getProperty("publish.url", "http://203.0.113.1:8765/api/system/cptMessage/publishMessage")).
                 post(requestBody).
                 addHeader("authorization", "YOUR_AUTHORIZATION").
                 addHeader("clientType", "android").

@@ -352,7 +352,7 @@ public class ReplyActivity extends BaseActivity<ReplyPresenter> implements IRepl
         MultipartBody requestBody = builder.build();
         //构建请求
         Request request = new Request.Builder()
-                .url("https://api.service.example/api/system/appWechat/publishPicture/")//地址
+                .url(System.getProperty("upload.base.url", "https://api.service.example/") + "api/system/appWechat/publishPicture/")//地址
                 .post(requestBody)//添加请求体
                 .addHeader("authorization", "YOUR_AUTHORIZATION")
                 .addHeader("clientType", "android")

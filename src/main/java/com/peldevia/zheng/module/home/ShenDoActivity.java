@@ -370,6 +370,8 @@ public class ShenDoActivity extends BaseActivity<ShenDoPresenter> implements ISh
 
     @Override
     public void getData(ScoreDeptBean bean) {
+        // A message with no saved scores answers no data: nothing to preselect.
+        if (bean == null) return;
         // Saved scores come back with string stids, so each is parsed to int before matching
         // against the option list. If no option matches, the selection and field stay unchanged.
         for (int i = 0; i < typeAcoreBeans.size(); i++) {
@@ -401,6 +403,7 @@ public class ShenDoActivity extends BaseActivity<ShenDoPresenter> implements ISh
 
     @Override
     public void setAdmin(ScoreDeptBean bean) {
+        if (bean == null) return;
 
         // Same matching as getData, applied to the admin's saved values.
         for (int i = 0; i < typeAcoreBeans.size(); i++) {

@@ -421,7 +421,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements I
 
         //构造Request->call->执行
         Request request = new Request.Builder()
-                .url("http://203.0.113.10:8765/api/system/cptMessage/publishMessage")
+                .url(System.getProperty("publish.activity.url", "http://203.0.113.10:8765/api/system/cptMessage/publishMessage"))
                 .post(multipartBody)
                 .addHeader("authorization", "AUTHORIZATION_TOKEN")
                 .addHeader("clientType", "android")
