@@ -147,6 +147,106 @@ class Messages {
             m.addProperty("isClassic", c.str("isClassic").equals("true"));
             return detail(b, m);
         });
+        b.route(op + "setApplyApplication", c -> {
+            JsonObject m = b.message(c);
+            JsonObject old = m.getAsJsonObject("extension");
+            if (status(m) != ACCEPTED || old != null && old.get("status").getAsInt() == 1) {
+                throw new Backend.Refused("该留言不能申请延期");
+            }
+            JsonObject ext = new JsonObject();
+            ext.addProperty("aadid", "A" + m.get("mhId").getAsString());
+            ext.addProperty("applyDays", c.str("applyDays"));
+            ext.addProperty("reason", c.str("reason"));
+            ext.addProperty("applyDate", java.time.LocalDate.now().plusDays(c.num("applyDays", 0)).toString());
+            ext.addProperty("status", 1);
+            ext.addProperty("approveRemark", "");
+            m.add("extension", ext);
+            log(m, c.user().get("depName").getAsString() + "申请延期" + c.str("applyDays") + "天");
+            return new JsonObject();
+        });
+        b.route("api/system/adminMessage/getApplyDateAndReason", c -> byAadid(b, c.str("aadid")).get("extension"));
+        b.route(op + "auditApplyAppDate", c -> {
+            JsonObject m = byAadid(b, c.str("aadid"));
+            JsonObject ext = m.getAsJsonObject("extension");
+            if (ext.get("status").getAsInt() != 1) {
+                throw new Backend.Refused("该延期申请已审核");
+            }
+            boolean agreed = c.str("approveState").equals("1");
+            ext.addProperty("status", agreed ? 2 : 3);
+            ext.addProperty("approveRemark", c.str("approveRemark"));
+            ext.addProperty("approveDate", java.time.LocalDate.now().toString());
+            log(m, agreed ? "管理员同意延期" : "管理员不同意延期");
+            return detail(b, m);
+        });
+        b.route(op + "getOriginalMessage", c -> {
+            JsonObject m = b.message(c);
+            JsonObject original = detail(b, m);
+            if (m.has("original")) {
+                original.add("msgTitle", m.getAsJsonObject("original").get("msgTitle"));
+                original.add("msgContent", m.getAsJsonObject("original").get("msgContent"));
+            }
+            return original;
+        });
+        b.route(op + "getEdit_Lock", c -> {
+            JsonObject m = b.message(c);
+            String me = c.user().get("id").getAsString();
+            if (m.has("lockedBy") && !m.get("lockedBy").getAsString().equals(me)) {
+                throw new Backend.Refused("该留言正在被他人编辑");
+            }
+            m.addProperty("lockedBy", me);
+            return detail(b, m);
+        });
+        b.route(op + "getEdit_Unlock", c -> {
+            JsonObject m = b.message(c);
+            if (m.has("lockedBy") && m.get("lockedBy").getAsString().equals(c.user().get("id").getAsString())) {
+                m.remove("lockedBy");
+            }
+            return detail(b, m);
+        });
+        b.route(op + "editModifyMsgContent", c -> {
+            JsonObject m = b.message(c);
+            if (!m.has("lockedBy") || !m.get("lockedBy").getAsString().equals(c.user().get("id").getAsString())) {
+                throw new Backend.Refused("请先获取编辑锁");
+            }
+            if (!m.has("original")) {
+                JsonObject original = new JsonObject();
+                original.add("msgTitle", m.get("msgTitle"));
+                original.add("msgContent", m.get("msgContent"));
+                m.add("original", original);
+            }
+            m.addProperty("msgTitle", c.str("msgTitle"));
+            m.addProperty("msgContent", c.str("msgContent"));
+            log(m, "管理员编辑留言");
+            return new JsonObject();
+        });
+        b.route("api/system/tag/getTagList", c -> b.list("tags"));
+        b.route("api/system/tag/addMessageTag", c -> {
+            JsonObject m = b.message(c);
+            JsonArray tags = new JsonArray();
+            for (JsonElement id : c.body.getAsJsonArray("tagIds")) {
+                for (JsonElement group : b.list("tags")) {
+                    for (JsonElement tag : group.getAsJsonObject().getAsJsonArray("Tag")) {
+                        if (tag.getAsJsonObject().get("TagID").getAsInt() == id.getAsInt()) {
+                            JsonObject set = new JsonObject();
+                            set.add("tagId", tag.getAsJsonObject().get("TagID"));
+                            set.add("tagName", tag.getAsJsonObject().get("TagName"));
+                            tags.add(set);
+                        }
+                    }
+                }
+            }
+            m.add("tags", tags);
+            log(m, "管理员设置标签");
+            return new JsonArray();
+        });
+        b.route(op + "updateMessageReplyContent", c -> {
+            reply(b, c.str("replyId")).addProperty("replyContent", c.str("replyContent"));
+            return new JsonObject();
+        });
+        b.route(op + "setMessageReplyApproveState", c -> {
+            reply(b, c.str("replyId")).addProperty("approveState", c.num("approveState", 0));
+            return new JsonObject();
+        });
         b.route(op + "setMessageIsOpen", c -> {
             JsonObject m = b.message(c);
             m.addProperty("isOpen", c.str("isOpen").equals("true"));
@@ -207,6 +307,17 @@ class Messages {
             scores.addProperty(key, c.str(key));
         }
         return scores;
+    }
+
+    static JsonObject reply(Backend b, String replyId) {
+        for (JsonElement m : b.list("messages")) {
+            for (JsonElement r : m.getAsJsonObject().getAsJsonArray("replies")) {
+                if (r.getAsJsonObject().get("replyId").getAsString().equals(replyId)) {
+                    return r.getAsJsonObject();
+                }
+            }
+        }
+        throw new Backend.Refused("回复不存在");
     }
 
     static JsonObject byAadid(Backend b, String aadid) {

@@ -40,7 +40,8 @@ public class MessageDetailActivityTest {
 
     /** Signs in and opens a message's detail as its work list does, with the list's flag. */
     static MessageDetailActivity detail(Backend backend, String user, String password, String msgId, int flag) {
-        signIn(user, password);
+        // the home screen the sign-in starts is not looked at here
+        shadowOf(signIn(user, password)).getNextStartedActivity();
         JsonObject m = backend.find("messages", "msgId", msgId);
         Intent intent = new Intent().putExtra("id", m.get("mhId").getAsString()).putExtra("msgId", msgId).putExtra("flag", flag);
         MessageDetailActivity screen = Robolectric.buildActivity(MessageDetailActivity.class, intent).setup().get();
