@@ -29,14 +29,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         return view;
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (presenter != null) {
-            presenter.detachView();
-        }
-    }
-
     protected abstract int getLayoutId();
 
     protected abstract P createPresenter();

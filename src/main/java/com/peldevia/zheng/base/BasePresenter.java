@@ -5,7 +5,6 @@ import com.peldevia.zheng.http.RetrofitService;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -13,7 +12,6 @@ import io.reactivex.schedulers.Schedulers;
  * delivers its result on the main thread.
  */
 public class BasePresenter<V extends BaseView> {
-    private CompositeDisposable compositeDisposable;
     public V baseView;
     protected API.WAZApi apiServer = RetrofitService.getInstance().getApiService();
 
@@ -26,20 +24,8 @@ public class BasePresenter<V extends BaseView> {
      */
     @SuppressWarnings("unchecked")
     public void addDisposable(Observable observable, BaseObserver observer) {
-        if (compositeDisposable == null) {
-            compositeDisposable = new CompositeDisposable();
-        }
-        compositeDisposable.add((BaseObserver) observable.subscribeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(observer));
-    }
-
-    /**
-     * Drops the pending requests when the screen goes away.
-     */
-    public void detachView() {
-        if (compositeDisposable != null) {
-            compositeDisposable.dispose();
-        }
+                .subscribe(observer);
     }
 }
