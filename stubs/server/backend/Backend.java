@@ -88,6 +88,7 @@ public class Backend {
         Messages.register(this);
         Dictionaries.register(this);
         Accounts.register(this);
+        Comments.register(this);
     }
 
     /** Puts the store back to the seed data and ends every session. */

@@ -180,6 +180,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         getList();
     }
 
@@ -299,8 +300,8 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
             @Override
             public void onClick(View v) {
                 bottomDialog.dismiss();
-                // Confirming applies the chosen filter but does not reset pageNum, so the query
-                // uses whatever page was last loaded.
+                // Confirming applies the chosen filter from the first page.
+                pageNum = 1;
                 getList();
             }
         });
@@ -310,6 +311,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
             public void onClick(View v) {
                 // Reset clears the filter and refetches without closing the dialog.
                 CommentState = "";
+                pageNum = 1;
                 getList();
             }
         });

@@ -806,6 +806,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
         }
 
         deptReplyListBeans = articleBeanBaseBean.data.getDeptReplyList();
+        commentListdata = new ArrayList<>(deptReplyListBeans);
 
         deptadapter = new DeptReplyAdapter(deptReplyListBeans, mContext);
         deptList.setAdapter(deptadapter);
@@ -871,7 +872,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
 
     @OnClick(R.id.ping_ll)
     public void onViewClicked() {
-        Intent intent = new Intent(this, CommentActivity.class);
+        Intent intent = new Intent(this, CommentActivity2.class);
         intent.putExtra("data", commentListdata);
         intent.putExtra("msgId", bean.getMsgId());
         intent.putExtra("mhId", bean.getMhId());
