@@ -247,6 +247,52 @@ class Messages {
             reply(b, c.str("replyId")).addProperty("approveState", c.num("approveState", 0));
             return new JsonObject();
         });
+        b.route("api/system/cptMessage/publishMessage", c -> {
+            JsonArray messages = b.list("messages");
+            int n = messages.size() + 1;
+            JsonObject m = new JsonObject();
+            m.addProperty("mhId", "MH" + n);
+            m.addProperty("msgId", String.format("M%03d", n));
+            m.addProperty("msgTitle", c.str("msgTitle"));
+            m.addProperty("msgContent", c.str("msgContent"));
+            m.addProperty("dicCode", c.str("msgType"));
+            m.addProperty("cityCode", c.str("cityCode"));
+            m.addProperty("countyCode", c.str("countyCode"));
+            m.addProperty("place", c.str("place"));
+            m.addProperty("inDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            m.addProperty("status", PENDING);
+            m.add("depIds", new JsonArray());
+            m.addProperty("isOpen", c.str("isOpen").equals("1"));
+            m.addProperty("isClassic", false);
+            m.addProperty("revoked", false);
+            m.addProperty("hitCount", 0);
+            m.addProperty("phoneIsOpen", c.str("phoneIsOpen").equals("1"));
+            JsonArray pictures = new JsonArray();
+            JsonArray videos = new JsonArray();
+            for (java.util.Map.Entry<String, java.util.Map.Entry<String, byte[]>> file : c.files) {
+                JsonObject f = new JsonObject();
+                f.addProperty("avatarUrl", b.keep(file.getValue()));
+                f.addProperty("visible", true);
+                (file.getKey().startsWith("video") ? videos : pictures).add(f);
+            }
+            m.add("pictures", pictures);
+            m.add("videos", videos);
+            JsonObject author = b.find("users", "id", c.header("userId"));
+            JsonObject citizen = new JsonObject();
+            citizen.addProperty("userName", author == null ? "市民" : author.get("userName").getAsString());
+            citizen.addProperty("mobilePhone", author == null ? "" : author.get("mobilePhone").getAsString());
+            citizen.addProperty("phoneIsOpen", c.str("phoneIsOpen").equals("1") ? 1 : 0);
+            JsonArray users = new JsonArray();
+            users.add(citizen);
+            m.add("users", users);
+            m.add("replies", new JsonArray());
+            m.add("logs", new JsonArray());
+            m.add("tags", new JsonArray());
+            m.add("comments", new JsonArray());
+            log(m, "市民提交留言");
+            messages.add(m);
+            return new JsonObject();
+        });
         b.route(op + "setMessageIsOpen", c -> {
             JsonObject m = b.message(c);
             m.addProperty("isOpen", c.str("isOpen").equals("true"));

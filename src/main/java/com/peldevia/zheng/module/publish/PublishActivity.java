@@ -436,7 +436,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements I
                     System.out.println(">>error >>>" + e.getMessage());
                     YUtils.dismissLoading();
                     ToastUtils.show(mContext, "上传失败，请稍后再试");
-                    finish();
+                    runOnUiThread(PublishActivity.this::finish);
                 }
 
                 @Override
@@ -453,7 +453,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements I
                     }
                     YUtils.dismissLoading();
                     ToastUtils.show(mContext, jsonObject.optString("message"));
-                    finish();
+                    runOnUiThread(PublishActivity.this::finish);
                 }
             });
         } catch (Exception e) {

@@ -37,7 +37,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {
 
-    static List<String> rows(Activity screen) {
+    public static List<String> rows(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.home_recycler_view);
         List<String> ids = new ArrayList<>();
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
@@ -49,6 +49,11 @@ public class MsgActivityTest {
     /** Signs in and opens the work list of a home tile, as a user taps it. */
     static MsgActivity open(String user, String password, int tile) {
         backend();
+        return tile(user, password, tile);
+    }
+
+    /** The same without putting the stand-in back to its seed data. */
+    public static MsgActivity tile(String user, String password, int tile) {
         MainFragmentActivity home = next(signIn(user, password));
         GridView grid = home.findViewById(R.id.grid_view);
         waitFor(() -> grid.getChildCount() > tile);
