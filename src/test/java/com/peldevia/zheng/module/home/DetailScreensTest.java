@@ -90,7 +90,7 @@ public class DetailScreensTest {
         Backend backend = backend();
         MessageDetailActivity screen = detail(backend, "admin", "admin123", "M001", 0);
         click(screen, R.id.edit_ll);
-        waitFor(() -> message(backend, "M001").has("lockedBy"));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         EditMessageActivity edit = next(screen);
         assertEquals("小区路灯不亮", text(edit, R.id.name_tv));
         type(edit, R.id.name_tv, "");
@@ -112,7 +112,7 @@ public class DetailScreensTest {
         Backend backend = backend();
         MessageDetailActivity screen = detail(backend, "admin", "admin123", "M002", 0);
         click(screen, R.id.edit_ll);
-        waitFor(() -> message(backend, "M002").has("lockedBy"));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("U1", message(backend, "M002").get("lockedBy").getAsString());
         Intent intent = com.peldevia.zheng.Stand.parceled(shadowOf(screen).getNextStartedActivity());
         Robolectric.buildActivity(EditMessageActivity.class, intent).setup().pause().stop().destroy();

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -81,7 +80,9 @@ public class ReplyAndCloseTest {
         signIn("zhujian", "dept123");
         ShenDoActivity apply = Robolectric.buildActivity(ShenDoActivity.class, new Intent().putExtra("id", "MH7")).setup().get();
         GridView tags = apply.findViewById(R.id.biaoping_grid);
-        waitFor(() -> tags.getChildCount() == 3);
+        GridView accept = apply.findViewById(R.id.xiao_grid);
+        // the saved scores are preselected: 及时
+        waitFor(() -> accept.getChildCount() == 2 && accept.getChildAt(0).findViewById(R.id.sel_tv).getVisibility() == android.view.View.VISIBLE);
         tags.performItemClick(tags.getChildAt(1), 1, 1);
         click(apply, R.id.right_rl);
         waitFor(apply::isFinishing);
@@ -93,7 +94,8 @@ public class ReplyAndCloseTest {
         signIn("admin", "admin123");
         // a message without saved scores opens, and the admin must choose them
         ShenDoActivity empty = Robolectric.buildActivity(ShenDoActivity.class, new Intent().putExtra("id", "MH9")).setup().get();
-        waitFor(() -> ((ViewGroup) empty.findViewById(R.id.type_grid)).getChildCount() == 3);
+        GridView types = empty.findViewById(R.id.type_grid);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
         click(empty, R.id.right_rl);
         waitFor(() -> "请选择类型评分".equals(ShadowToast.getTextOfLatestToast()));
 
