@@ -44,6 +44,15 @@ public class Backend {
             return e == null || e.isJsonNull() ? "" : e.getAsString();
         }
 
+        /** A field the app sent as a form: its value arrives URL-encoded. */
+        public String form(String key) {
+            try {
+                return java.net.URLDecoder.decode(str(key), "UTF-8");
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
         public int num(String key, int fallback) {
             String v = str(key);
             return v.isEmpty() ? fallback : Integer.parseInt(v);
@@ -160,18 +169,34 @@ public class Backend {
         return m;
     }
 
+    /** Starts a session for the user and answers the session fields the app stores. */
+    public synchronized String signIn(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        return token;
+    }
+
+    /** The last SMS code the stand-in sent to the phone, as its user reads it. */
+    public String lastCode(String phone) {
+        return Accounts.CODES.get(phone);
+    }
+
+    public synchronized void signOut(String token) {
+        sessions.remove(token);
+    }
+
     private Object login(Call call) {
         JsonObject user = find("users", "userName", call.str("username"));
         if (user == null || !user.get("password").getAsString().equals(call.str("password"))) {
             throw new Refused("用户名或密码错误");
         }
-        String token = UUID.randomUUID().toString();
-        sessions.put(token, user);
+        String token = signIn(user);
         JsonObject data = new JsonObject();
         for (String key : new String[]{"depId", "depName", "roleName", "userName", "roleCode"}) {
             data.add(key, user.get(key));
         }
         data.addProperty("accessToken", token);
+        data.add("userId", user.get("id"));
         return data;
     }
 

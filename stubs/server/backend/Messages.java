@@ -278,6 +278,7 @@ class Messages {
             m.add("pictures", pictures);
             m.add("videos", videos);
             JsonObject author = b.find("users", "id", c.header("userId"));
+            m.addProperty("authorId", c.header("userId"));
             JsonObject citizen = new JsonObject();
             citizen.addProperty("userName", author == null ? "市民" : author.get("userName").getAsString());
             citizen.addProperty("mobilePhone", author == null ? "" : author.get("mobilePhone").getAsString());

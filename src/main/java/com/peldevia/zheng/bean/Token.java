@@ -4,12 +4,17 @@ package com.peldevia.zheng.bean;
  * The session the sign-in answers with.
  */
 public class Token {
+    private String userId;
     private String depId;
     private String depName;
     private String roleName;
     private String userName;
     private String roleCode;
     private String accessToken;
+
+    public String getUserId() {
+        return userId;
+    }
 
     public String getDepId() {
         return depId;

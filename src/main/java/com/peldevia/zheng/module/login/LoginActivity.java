@@ -1,5 +1,6 @@
 package com.peldevia.zheng.module.login;
 
+import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -84,6 +85,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
                     mEtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 mEtPassword.setSelection(mEtPassword.getText().length());
+                break;
+            case R.id.btn_login_rl:
+                startActivity(new Intent(mContext, LoginCodeActivity.class));
+                break;
+            case R.id.to_forget_pass:
+                startActivity(new Intent(mContext, ForgetPwdActivity2.class));
                 break;
         }
     }

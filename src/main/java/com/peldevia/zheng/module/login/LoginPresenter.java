@@ -32,6 +32,7 @@ class LoginPresenter extends BasePresenter<ILoginView> {
                 // All values are written before doSuccess, so the next screen can already read the
                 // token and user data.
                 SpUtil.setBoolean("isLogin", true);
+                SpUtil.setString("userid", o.data.getUserId());
                 // The concatenation with "" turns the ids into strings; a null value is stored as
                 // the text "null".
                 SpUtil.setString("deptid",""+o.data.getDepId());

@@ -112,8 +112,10 @@ public class MineSetActivity extends BaseActivity<MineSetPresenter> implements I
     public void showLoginSuccess(String msg) {
         ToastUtils.show(mContext, msg);
         SpUtil.setString("userid", "");
+        SpUtil.setBoolean("isLogin", false);
+        SpUtil.setString("token", "");
         AppManager.getAppManager().finishAllActivity();
-        startActivity(new Intent(mContext, MainFragmentActivity.class));
+        startActivity(new Intent(mContext, LoginActivity.class));
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.peldevia.zheng.adapter.ArticleAdapter;
 import com.peldevia.zheng.base.BaseActivity;
 import com.peldevia.zheng.base.BaseListBean;
 import com.peldevia.zheng.bean.Article;
-import com.peldevia.zheng.module.home.MyMessageDetailActivity;
+import com.peldevia.zheng.module.home.MessageDetailActivity;
 import com.yechaoa.yutils.ToastUtil;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class MyMessageListActivity extends BaseActivity<MyMessagePresenter> impl
             // Passes the item's mhId and msgId to the detail screen. The position indexes
             // mArticles directly, so it must match the adapter's data order.
             case R.id.root_layout:
-                Intent intent = new Intent(mContext, MyMessageDetailActivity.class);
+                Intent intent = new Intent(mContext, MessageDetailActivity.class);
                 intent.putExtra("id", mArticles.get(position).getMhId());
                 intent.putExtra("msgId", mArticles.get(position).getMsgId());
                 startActivity(intent);

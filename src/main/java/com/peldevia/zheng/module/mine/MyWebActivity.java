@@ -57,9 +57,6 @@ public class MyWebActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         System.out.println(">>>url>>>" + url);
 
-        // Overrides the "url" extra read just above, so this fixed address is always the one
-        // loaded.
-        url = "http://train.portal.example/common/cert/1901000006";
 
         defaultInit(this, "证件详情", true);
 
