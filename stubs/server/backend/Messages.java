@@ -524,7 +524,11 @@ class Messages {
             pictures.add(p.getAsJsonObject().get("avatarUrl"));
         }
         a.add("pictureList", pictures);
-        a.add("videoList", new JsonArray());
+        JsonArray videos = new JsonArray();
+        for (JsonElement v : m.getAsJsonArray("videos")) {
+            videos.add(v.getAsJsonObject().get("avatarUrl"));
+        }
+        a.add("videoList", videos);
         return a;
     }
 

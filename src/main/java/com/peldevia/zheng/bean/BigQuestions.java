@@ -1,0 +1,8 @@
+package com.peldevia.zheng.bean;
+
+/**
+ * A group of questions of a paper.
+ */
+public class BigQuestions {
+
+}

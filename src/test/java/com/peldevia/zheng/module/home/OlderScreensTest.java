@@ -1,0 +1,52 @@
+package com.peldevia.zheng.module.home;
+
+import static com.peldevia.zheng.Stand.backend;
+import static com.peldevia.zheng.Stand.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.peldevia.zheng.R;
+import com.peldevia.zheng.bean.Article;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The older screens open with the extras their code reads. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensTest {
+
+    @Test
+    public void picturesOpenAtTheirCount() {
+        backend();
+        BigImageActivity big = Robolectric.buildActivity(BigImageActivity.class, new Intent()
+                .putStringArrayListExtra("data", new ArrayList<>(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png")))
+                .putExtra("index", 0)).setup().get();
+        assertEquals("1/2", text(big, R.id.count_tv));
+    }
+
+    @Test
+    public void videoOfAMessagePlays() {
+        backend();
+        Article article = new Gson().fromJson("{\"mhId\":\"MH1\",\"msgTitle\":\"小区路灯不亮\",\"statusName\":\"待核转\","
+                + "\"videoList\":[\"http://127.0.0.1/files/lamp.mp4\"],\"pictureList\":[]}", Article.class);
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("bean", article)).setup().get();
+        assertEquals("小区路灯不亮", text(video, R.id.title_tv));
+        assertEquals("http://127.0.0.1/files/lamp.mp4", video.jzVideo.jzDataSource.getCurrentUrl().toString());
+    }
+
+    @Test
+    public void shellsOpen() {
+        backend();
+        MainActivity list = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // its initData loads nothing, so the list stays empty
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.home_recycler_view)).getChildCount());
+        Robolectric.buildActivity(MFragmentActivity.class).setup();
+    }
+}
