@@ -542,6 +542,7 @@ class Messages {
         i.addProperty("dicName", dicName(b, m));
         i.addProperty("processamento", statusName(b, m));
         i.addProperty("source", "网站");
+        i.addProperty("provinceName", "河南省");
         i.addProperty("cityName", b.find("cities", "regionCode", m.get("cityCode").getAsString()).get("regionName").getAsString());
         i.addProperty("countryName", b.find("counties", "regionCode", m.get("countyCode").getAsString()).get("regionName").getAsString());
         JsonObject ext = m.getAsJsonObject("extension");
