@@ -68,8 +68,12 @@ public class RegisterActivity extends BaseActivity<RegPresenter> implements IReg
         } else if ("".equals(etPwd.getText().toString())) {
             ToastUtils.show(mContext, "请填写新密码");
         } else {
-            presenter.changePassword(phone, etCode.getText().toString(), etPwd.getText().toString());
+            submit(phone, etCode.getText().toString(), etPwd.getText().toString());
         }
+    }
+
+    protected void submit(String phone, String code, String password) {
+        presenter.changePassword(phone, code, password);
     }
 
     @Override

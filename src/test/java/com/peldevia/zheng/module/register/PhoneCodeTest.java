@@ -99,8 +99,8 @@ public class PhoneCodeTest {
         click(login, R.id.to_forget_pass);
         ForgetPwdActivity2 forget = next(login);
         enterCode(backend, forget, "13800000003");
-        type(forget, R.id.et_password, "reset123");
-        click(forget, R.id.btn_login);
+        type(forget, R.id.et_pwd, "reset123");
+        click(forget, R.id.btn_register);
         waitFor(forget::isFinishing);
         signIn("jiaotong", "reset123");
         assertFalse(backend.find("users", "id", "U3").get("password").getAsString().equals("dept123"));
