@@ -40,6 +40,8 @@ class Accounts {
             user.addProperty("post", "");
             user.addProperty("contactNO", "");
             user.addProperty("mobilePhone", c.form("mobilePhone"));
+            user.addProperty("passwordPerfect", 0);
+            user.addProperty("headImg", "");
             b.list("users").add(user);
             return profile(user);
         });
@@ -50,6 +52,7 @@ class Accounts {
                     throw new Backend.Refused("该手机号未注册");
                 }
                 user.addProperty("password", c.form("password"));
+                user.addProperty("passwordPerfect", 1);
                 return profile(user);
             });
         }
@@ -66,7 +69,7 @@ class Accounts {
             JsonObject set = new JsonObject();
             set.addProperty("inforPerfect", user.get("post").getAsString().isEmpty() ? 1 : 0);
             set.add("bindPhone", user.get("mobilePhone"));
-            set.addProperty("passwordPerfect", 0);
+            set.add("passwordPerfect", user.get("passwordPerfect"));
             return set;
         });
         b.route("api/system/moveWork/updateSysUserInfo", c -> {
@@ -96,7 +99,7 @@ class Accounts {
                         row.add("inDate", comment.get("InDate"));
                         row.add("comment", comment.get("Comment"));
                         row.add("msgTitle", m.getAsJsonObject().get("msgTitle"));
-                        row.addProperty("headImg", "");
+                        row.add("headImg", b.find("users", "id", comment.get("userId").getAsString()).get("headImg"));
                         rows.add(row);
                     }
                 }
@@ -120,7 +123,7 @@ class Accounts {
                 unread += n.get("userId").getAsString().equals(c.user().get("id").getAsString()) && n.get("readStatus").getAsInt() == 0 ? 1 : 0;
             }
             JsonObject status = new JsonObject();
-            status.addProperty("myNoticeStatus", unread);
+            status.addProperty("myNoticeStatus", unread > 0 ? 1 : 0);
             return status;
         });
     }
@@ -129,10 +132,11 @@ class Accounts {
     static final java.util.Map<String, String> CODES = new java.util.HashMap<>();
 
     static JsonObject byPhone(Backend b, Backend.Call c) {
-        String code = CODES.remove(c.form("mobilePhone"));
+        String code = CODES.get(c.form("mobilePhone"));
         if (code == null || !code.equals(c.form("verifyCode"))) {
             throw new Backend.Refused("验证码错误");
         }
+        CODES.remove(c.form("mobilePhone"));
         return b.find("users", "mobilePhone", c.form("mobilePhone"));
     }
 

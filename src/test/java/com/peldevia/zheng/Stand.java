@@ -6,8 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -127,6 +132,53 @@ public final class Stand {
         View view = activity.findViewById(id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the middle of the view with a finger: the view must lie on the window's drawn frame
+     * (run in GraphicsMode NATIVE) and draw something there, and the touch goes to the window at
+     * that point, so whatever lies on top there gets it.
+     */
+    public static void tap(View view) {
+        // the screen settles (page scrolls, animations) before the finger comes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = view.getRootView();
+        frame(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect shown = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        if (!view.isShown() || !shown.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError("not on the screen: " + view + " at " + shown);
+        }
+        Bitmap with = frame(root);
+        view.setVisibility(View.INVISIBLE);
+        Bitmap without = frame(root);
+        view.setVisibility(View.VISIBLE);
+        boolean drawn = false;
+        for (int x = shown.left; x < shown.right && !drawn; x++) {
+            for (int y = shown.top; y < shown.bottom && !drawn; y++) {
+                drawn = with.getPixel(x, y) != without.getPixel(x, y);
+            }
+        }
+        if (!drawn) {
+            throw new AssertionError("draws nothing on the screen: " + view);
+        }
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** The window as it is drawn now. */
+    public static Bitmap frame(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Signs in on the sign-in screen as a user would and returns that screen. */

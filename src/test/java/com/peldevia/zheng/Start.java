@@ -3,7 +3,6 @@ package com.peldevia.zheng;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +24,8 @@ import java.io.FileOutputStream;
 /**
  * The app's start under its host: with the backend stand-in running, launches the launcher
  * activity, prints the texts the screen shows and writes its picture to target/screen.png.
- * With -Dstart.user and -Dstart.password it signs in first and shows the screen that follows.
+ * With -Dstart.user and -Dstart.password it signs in first and shows the screen that follows;
+ * -Dstart.screen names an exported screen to start then, with -Dstart.extra.NAME string extras.
  * Run by the README's start command; not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,15 +49,27 @@ public class Start {
             Stand.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
             activity = Stand.next(login);
         }
+        String name = System.getProperty("start.screen");
+        if (name != null) {
+            // As another app or `am start` would: only an exported screen can be started from outside.
+            Intent intent = new Intent().setClassName("com.peldevia.zheng", name);
+            if (!RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).exported) {
+                throw new SecurityException(name + " is not exported");
+            }
+            for (String key : System.getProperties().stringPropertyNames()) {
+                if (key.startsWith("start.extra.")) {
+                    intent.putExtra(key.substring("start.extra.".length()), System.getProperty(key));
+                }
+            }
+            activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        }
         long settle = System.currentTimeMillis() + 1500;
         Stand.waitFor(() -> System.currentTimeMillis() > settle);
         View screen = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName());
         print(screen);
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target/screen.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Stand.frame(screen).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 

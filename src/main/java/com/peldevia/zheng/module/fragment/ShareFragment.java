@@ -3,7 +3,9 @@ package com.peldevia.zheng.module.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,6 +24,9 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.peldevia.zheng.R;
 import com.peldevia.zheng.adapter.ArticleAdapter;
 import com.peldevia.zheng.adapter.CityAdapter;
@@ -116,9 +121,49 @@ public class ShareFragment extends BaseFragment<CurriPresenter> implements ICurr
         mArticleAdapter = new ArticleAdapter(R.layout.item_home_list, mArticles, mContext, 1);
         mHomeRecyclerView.setAdapter(mArticleAdapter);
         mArticleAdapter.setOnItemChildClickListener(this);
-        refreshLayout.setOnRefreshListener(layout -> { pageNum = 1; getData(); });
-        refreshLayout.setOnLoadMoreListener(layout -> { pageNum++; getData(); });
-        shaiLl.setOnClickListener(this::showPartShadow);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout layout) {
+                pageNum = 1;
+                getData();
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout layout) {
+                pageNum++;
+                getData();
+            }
+        });
+        shaiLl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showPartShadow(v);
+            }
+        });
+        // 搜索：按关键字从第一页重新加载
+        searchIv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                search();
+            }
+        });
+        etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    search();
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    private void search() {
+        keywords = etSearch.getText().toString().trim();
+        pageNum = 1;
+        getData();
     }
 
     @Override

@@ -56,7 +56,18 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
     @Override
     protected void initView() {
-        // 已登录时直接进入首页
+        // 记住密码时填入上次的用户名和密码
+        if (SpUtil.getBoolean("remember")) {
+            mEtUsername.setText(SpUtil.getString("rememberName"));
+            mEtPassword.setText(SpUtil.getString("rememberPassword"));
+            checkBox.setChecked(true);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 已登录时直接进入首页，验证码登录后回到此页也是如此
         if (SpUtil.getBoolean("isLogin")) {
             doSuccess();
         }
@@ -98,6 +109,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     @Override
     public void showLoginSuccess(String msg) {
         ToastUtils.show(mContext, msg);
+        SpUtil.setBoolean("remember", checkBox.isChecked());
+        SpUtil.setString("rememberName", checkBox.isChecked() ? mEtUsername.getText().toString() : "");
+        SpUtil.setString("rememberPassword", checkBox.isChecked() ? mEtPassword.getText().toString() : "");
     }
 
     @Override

@@ -436,7 +436,12 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements I
                     System.out.println(">>error >>>" + e.getMessage());
                     YUtils.dismissLoading();
                     ToastUtils.show(mContext, "上传失败，请稍后再试");
-                    runOnUiThread(PublishActivity.this::finish);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            finish();
+                        }
+                    });
                 }
 
                 @Override
@@ -453,7 +458,12 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements I
                     }
                     YUtils.dismissLoading();
                     ToastUtils.show(mContext, jsonObject.optString("message"));
-                    runOnUiThread(PublishActivity.this::finish);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            finish();
+                        }
+                    });
                 }
             });
         } catch (Exception e) {

@@ -4,11 +4,15 @@ import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.signIn;
+import static com.peldevia.zheng.Stand.tap;
+import static com.peldevia.zheng.Stand.text;
 import static com.peldevia.zheng.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareFragmentTest {
 
     /** The titles of the rows the list's adapter holds. */
@@ -55,5 +61,25 @@ public class ShareFragmentTest {
         popup.findViewById(R.id.btnClose).performClick();
         waitFor(() -> titles(list).size() == 1);
         assertEquals("[红绿灯时长]", titles(list).toString());
+    }
+
+    @Test
+    public void courseSearchNarrowsTheListByKeyword() {
+        backend();
+        MainFragmentActivity home = next(signIn("admin", "admin123"));
+        click(home, R.id.message_layout);
+        View page = (View) home.findViewById(R.id.shai_ll).getParent();
+        RecyclerView list = page.findViewById(R.id.home_recycler_view);
+        waitFor(() -> titles(list).size() == 3);
+        EditText search = page.findViewById(R.id.et_search);
+        search.setText("物业");
+        tap(page.findViewById(R.id.search_iv));
+        waitFor(() -> titles(list).size() == 1);
+        assertEquals("[物业收费咨询]", titles(list).toString());
+
+        search.setText("地铁");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> titles(list).isEmpty() && list.getChildCount() == 1);
+        assertEquals("暂无数据", text(list.getChildAt(0), R.id.content));
     }
 }

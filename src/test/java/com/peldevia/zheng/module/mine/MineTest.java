@@ -90,7 +90,7 @@ public class MineTest {
 
     @Test
     public void noticesListTheUsersOwnWithTheUnreadMarked() {
-        backend();
+        backend().find("notices", "noticeId", "N2").addProperty("readStatus", 0);
         MainFragmentActivity home = minePage("zhujian", "dept123");
         waitFor(() -> home.findViewById(R.id.message_stuts).getVisibility() == View.VISIBLE);
         click(home, R.id.mine_zheng_rl);

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.peldevia.zheng.R;
+import com.peldevia.zheng.module.home.MainFragmentActivity;
 import com.peldevia.zheng.module.login.ForgetPwdActivity2;
 import com.peldevia.zheng.module.login.LoginActivity;
 import com.peldevia.zheng.module.login.LoginCodeActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -50,20 +52,25 @@ public class PhoneCodeTest {
     @Test
     public void codeSignInStoresTheSession() {
         Backend backend = backend();
-        LoginActivity login = signInScreen();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         click(login, R.id.btn_login_rl);
         LoginCodeActivity code = next(login);
         click(code, R.id.get_code);
         toastIs("手机号不能为空");
-        type(code, R.id.et_username, "13800000002");
-        type(code, R.id.et_code, "000000");
+        enterCode(backend, code, "13800000002");
+        String sent = backend.lastCode("13800000002");
+        type(code, R.id.et_code, sent.equals("000000") ? "000001" : "000000");
         click(code, R.id.btn_login);
         toastIs("验证码错误");
-        enterCode(backend, code, "13800000002");
+        type(code, R.id.et_code, sent);
         click(code, R.id.btn_login);
         waitFor(code::isFinishing);
         assertTrue(SpUtil.getBoolean("isLogin"));
         assertEquals("zhujian", backend.session(SpUtil.getString("token")).get("userName").getAsString());
+        // back on the sign-in screen, which goes on to the home screen
+        screen.pause().stop().restart().start().resume();
+        assertEquals(MainFragmentActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
