@@ -92,7 +92,6 @@ public class Backend {
     public JsonObject store;
 
     public Backend() {
-        reset();
         route("api/auth/jwt/officelogin", this::login);
         Messages.register(this);
         Dictionaries.register(this);
@@ -100,11 +99,11 @@ public class Backend {
         Comments.register(this);
     }
 
-    /** Puts the store back to the seed data and ends every session. */
+    /** Puts the store back to the seed data, its files at this server's address, and ends every session. */
     public synchronized void reset() {
         try {
             store = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
+                    StandardCharsets.UTF_8).replace("${backend}", url())).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -127,6 +126,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        reset();
         return this;
     }
 
@@ -203,7 +203,11 @@ public class Backend {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         if (path.startsWith("files/")) {
-            byte[] file = uploads.get(path.substring("files/".length()));
+            // an uploaded file, else one of the seed data's files in stubs/server/files/
+            String name = path.substring("files/".length());
+            java.nio.file.Path seeded = Paths.get("stubs/server/files", name);
+            byte[] file = uploads.containsKey(name) ? uploads.get(name)
+                    : !name.contains("/") && Files.isRegularFile(seeded) ? Files.readAllBytes(seeded) : null;
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(file == null ? new byte[0] : file);

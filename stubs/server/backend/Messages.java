@@ -76,6 +76,7 @@ class Messages {
             JsonArray deps = new JsonArray();
             deps.add(to.get("depId"));
             m.add("depIds", deps);
+            handedOn(m);
             return new JsonObject();
         });
         b.route(op + "nuclearTransferMessage", c -> {
@@ -94,15 +95,18 @@ class Messages {
             m.addProperty("revoked", false);
             m.addProperty("status", TRANSFERRED);
             m.addProperty("transferMode", c.str("dicCode"));
+            handedOn(m);
             log(m, "管理员核转至" + depNames(b, m));
             return new JsonArray();
         });
         b.route(op + "ignoreMessage", c -> {
-            act(b, b.message(c), PENDING, IGNORED, "管理员忽略留言：" + c.str("ignoreReason"));
+            act(b, b.message(c), PENDING, IGNORED, "管理员忽略留言：" + c.str("ignoreReason"))
+                    .addProperty("ignoreReason", c.str("ignoreReason"));
             return new JsonObject();
         });
         b.route(op + "auditOverReject", c -> {
-            act(b, b.message(c), APPLY_CLOSE, UNFINISHED, "管理员驳回：" + c.str("reason"));
+            act(b, b.message(c), APPLY_CLOSE, UNFINISHED, "管理员驳回：" + c.str("reason"))
+                    .addProperty("rejectReason", c.str("reason"));
             return new JsonObject();
         });
         b.route("api/system/appWechat/publishPicture/", c -> {
@@ -120,10 +124,11 @@ class Messages {
             reply.add("depName", c.user().get("depName"));
             reply.addProperty("replyContent", c.str("replyContent"));
             reply.addProperty("isOpen", c.num("isOpen", 0));
-            reply.addProperty("inDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            reply.addProperty("inDate", now());
             reply.addProperty("approveState", 0);
             m.getAsJsonArray("replies").add(reply);
             m.addProperty("status", REPLIED);
+            m.addProperty("replyDate", now());
             log(m, c.user().get("depName").getAsString() + "回复留言");
             return new JsonObject();
         });
@@ -142,7 +147,7 @@ class Messages {
         });
         b.route(op + "setConcludeMessageAdmin", c -> {
             JsonObject m = b.message(c);
-            act(b, m, APPLY_CLOSE, FINISHED, "管理员审结留言");
+            act(b, m, APPLY_CLOSE, FINISHED, "管理员审结留言").addProperty("overDate", now());
             m.add("scores", scores(c));
             m.addProperty("isClassic", c.str("isClassic").equals("true"));
             return detail(b, m);
@@ -158,6 +163,7 @@ class Messages {
             ext.addProperty("applyDays", c.str("applyDays"));
             ext.addProperty("reason", c.str("reason"));
             ext.addProperty("applyDate", java.time.LocalDate.now().plusDays(c.num("applyDays", 0)).toString());
+            ext.addProperty("addDate", java.time.LocalDate.now().toString());
             ext.addProperty("status", 1);
             ext.addProperty("approveRemark", "");
             m.add("extension", ext);
@@ -175,6 +181,9 @@ class Messages {
             ext.addProperty("status", agreed ? 2 : 3);
             ext.addProperty("approveRemark", c.str("approveRemark"));
             ext.addProperty("approveDate", java.time.LocalDate.now().toString());
+            if (agreed) {
+                m.add("limitDate", ext.get("applyDate"));
+            }
             log(m, agreed ? "管理员同意延期" : "管理员不同意延期");
             return detail(b, m);
         });
@@ -259,7 +268,8 @@ class Messages {
             m.addProperty("cityCode", c.str("cityCode"));
             m.addProperty("countyCode", c.str("countyCode"));
             m.addProperty("place", c.str("place"));
-            m.addProperty("inDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            m.addProperty("inDate", now());
+            m.addProperty("source", "APP");
             m.addProperty("status", PENDING);
             m.add("depIds", new JsonArray());
             m.addProperty("isOpen", c.str("isOpen").equals("1"));
@@ -380,8 +390,18 @@ class Messages {
     static void log(JsonObject m, String operation) {
         JsonObject entry = new JsonObject();
         entry.addProperty("operation", operation);
-        entry.addProperty("inDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        entry.addProperty("inDate", now());
         m.getAsJsonArray("logs").add(entry);
+    }
+
+    static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    /** Notes when a message went to a department and the day its handling is due. */
+    static void handedOn(JsonObject m) {
+        m.addProperty("auditDate", now());
+        m.addProperty("limitDate", java.time.LocalDate.now().plusDays(15).toString());
     }
 
     /** Moves a message from one state to the next, refusing when it is not in the first. */
@@ -535,15 +555,16 @@ class Messages {
     /** The info sheet of a message, in the shape of the app's MessageDetai. */
     static JsonObject info(Backend b, JsonObject m) {
         JsonObject i = new JsonObject();
-        for (String key : new String[]{"mhId", "msgId", "msgTitle", "dicCode", "inDate", "place"}) {
+        for (String key : new String[]{"mhId", "msgId", "msgTitle", "dicCode", "inDate", "place", "source",
+                "auditDate", "limitDate", "replyDate", "overDate", "ignoreReason", "rejectReason"}) {
             i.add(key, m.get(key));
         }
         i.addProperty("depName", depNames(b, m));
         i.addProperty("dicName", dicName(b, m));
         i.addProperty("processamento", statusName(b, m));
-        i.addProperty("source", "网站");
-        i.addProperty("provinceName", "河南省");
-        i.addProperty("cityName", b.find("cities", "regionCode", m.get("cityCode").getAsString()).get("regionName").getAsString());
+        JsonObject city = b.find("cities", "regionCode", m.get("cityCode").getAsString());
+        i.add("provinceName", city.get("provinceName"));
+        i.add("cityName", city.get("regionName"));
         i.addProperty("countryName", b.find("counties", "regionCode", m.get("countyCode").getAsString()).get("regionName").getAsString());
         JsonObject ext = m.getAsJsonObject("extension");
         if (ext != null) {
@@ -551,6 +572,8 @@ class Messages {
             i.add("applyDate", ext.get("applyDate"));
             i.addProperty("approveState", ext.get("status").getAsInt() == 1 ? "0" : "1");
             i.add("approveRemark", ext.get("approveRemark"));
+            i.add("addDate", ext.get("addDate"));
+            i.add("approveDate", ext.get("approveDate"));
         }
         return i;
     }

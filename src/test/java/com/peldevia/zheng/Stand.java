@@ -57,7 +57,7 @@ public final class Stand {
         backend.reset();
         signApp();
         // The host's media: the seeded video plays for ten seconds.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/files/lamp.mp4"), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend.url() + "files/lamp.mp4"), new ShadowMediaPlayer.MediaInfo(10000, 0));
         return backend;
     }
 
@@ -164,10 +164,18 @@ public final class Stand {
         if (!drawn) {
             throw new AssertionError("draws nothing on the screen: " + view);
         }
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The colour the window shows at the middle of the view, the frame drawn as it is now. */
+    public static int colourAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return frame(view.getRootView()).getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     public static void tap(Activity activity, int id) {

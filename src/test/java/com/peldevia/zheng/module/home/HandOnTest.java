@@ -5,6 +5,7 @@ import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.parceled;
 import static com.peldevia.zheng.Stand.signIn;
+import static com.peldevia.zheng.Stand.text;
 import static com.peldevia.zheng.Stand.type;
 import static com.peldevia.zheng.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,12 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 import backend.Backend;
 
 /** Forwarding, core-transfer, ignoring and rejecting a message. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HandOnTest {
 
     private static <T extends Activity> T open(Class<T> screen, Intent extras) {
@@ -82,6 +87,10 @@ public class HandOnTest {
         assertEquals(Activity.RESULT_OK, shadowOf(forward).getResultCode());
         assertEquals("[\"D02\"]", message(backend, "M004").get("depIds").toString());
         assertEquals(5, message(backend, "M004").get("status").getAsInt());
+        View sheet = MsgActivityTest.infoSheet(MsgActivityTest.tile("jiaotong", "dept123", 0), "M004");
+        assertTrue(text(sheet, R.id.he_time_tv).startsWith(LocalDate.now().toString()));
+        assertTrue(sheet.findViewById(R.id.he_time_tv).isShown());
+        assertEquals(LocalDate.now().plusDays(15).toString(), text(sheet, R.id.do_time_tv));
     }
 
     @Test
@@ -129,6 +138,10 @@ public class HandOnTest {
         waitFor(ignore::isFinishing);
         assertEquals(-9, message(backend, "M001").get("status").getAsInt());
         assertTrue(message(backend, "M001").getAsJsonArray("logs").toString().contains("内容无效"));
+        View sheet = MsgActivityTest.infoSheet(MsgActivityTest.tile("admin", "admin123", 9), "M001");
+        assertTrue(sheet.findViewById(R.id.bo_reason_tv).isShown());
+        assertEquals("忽略原因", text(sheet, R.id.show_reason_tv));
+        assertEquals("内容无效", text(sheet, R.id.bo_reason_tv));
     }
 
     @Test

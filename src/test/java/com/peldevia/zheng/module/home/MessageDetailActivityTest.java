@@ -2,8 +2,10 @@ package com.peldevia.zheng.module.home;
 
 import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
+import static com.peldevia.zheng.Stand.colourAt;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.signIn;
+import static com.peldevia.zheng.Stand.tap;
 import static com.peldevia.zheng.Stand.text;
 import static com.peldevia.zheng.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,7 @@ import java.util.ArrayList;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageDetailActivityTest {
 
     /** Signs in and opens a message's detail as its work list does, with the list's flag. */
@@ -170,18 +174,23 @@ public class MessageDetailActivityTest {
         assertFalse(screen.isFinishing());
     }
 
+    /** The seeded picture's colour, a yellow disc. */
+    static final int LAMP = 0xFFFFC107;
+
     @Test
-    @SuppressWarnings("unchecked")
-    public void pictureOpensFullScreenAndAdminHidesIt() {
+    public void pictureShowsAndOpensFullScreenWhereAdminHidesIt() {
         Backend backend = backend();
         MessageDetailActivity screen = detail(backend, "admin", "admin123", "M001", 0);
         GridView pictures = screen.findViewById(R.id.grid_view_image);
-        pictures.performItemClick(null, 0, 0);
+        waitFor(() -> pictures.getChildCount() == 1 && colourAt(pictures.getChildAt(0)) == LAMP);
+        tap(pictures.getChildAt(0));
         BigBannerActivity big = next(screen);
         assertEquals("1/1", text(big, R.id.count_tv));
-        assertEquals(1, ((ArrayList<PicBean>) big.getIntent().getSerializableExtra("data")).size());
-        click(big, R.id.right_rl);
+        waitFor(() -> colourAt(big.findViewById(R.id.banner)) == LAMP);
+        tap(big, R.id.right_rl);
         waitFor(() -> !backend.find("messages", "msgId", "M001").getAsJsonArray("pictures").get(0).getAsJsonObject().get("visible").getAsBoolean());
+        tap(big, R.id.back_rl);
+        assertTrue(big.isFinishing());
     }
 
     @Test
@@ -196,6 +205,6 @@ public class MessageDetailActivityTest {
         assertEquals(1, video.getType());
         VideoBigActivity player = Robolectric.buildActivity(VideoBigActivity.class,
                 new Intent().putExtra("url", video.getVedio_url())).setup().get();
-        assertEquals("http://127.0.0.1/files/lamp.mp4", player.jzVideo.jzDataSource.getCurrentUrl().toString());
+        assertEquals(backend.url() + "files/lamp.mp4", player.jzVideo.jzDataSource.getCurrentUrl().toString());
     }
 }

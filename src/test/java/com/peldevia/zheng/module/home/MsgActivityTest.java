@@ -5,9 +5,13 @@ import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.parceled;
 import static com.peldevia.zheng.Stand.signIn;
+import static com.peldevia.zheng.Stand.tap;
+import static com.peldevia.zheng.Stand.text;
 import static com.peldevia.zheng.Stand.type;
 import static com.peldevia.zheng.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +19,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -23,11 +28,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldevia.zheng.R;
 import com.peldevia.zheng.bean.Article;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MsgActivityTest {
 
     public static List<String> rows(Activity screen) {
@@ -85,6 +94,17 @@ public class MsgActivityTest {
         awaitRows(all, "[M003, M001]");
         click(all, R.id.exit_iv);
         waitFor(() -> rows(all).size() == 10);
+    }
+
+    @Test
+    public void loadingTheLastPageThenRefreshing() {
+        MsgActivity all = open("admin", "admin123", 11);
+        waitFor(() -> rows(all).size() == 10);
+        SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        waitFor(() -> rows(all).size() == 12 && refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        waitFor(() -> rows(all).size() == 10 && refresh.getState() == RefreshState.None);
     }
 
     @Test
@@ -144,17 +164,40 @@ public class MsgActivityTest {
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void infoSheetShowsTheRowsData() {
-        MsgActivity accepted = open("zhujian", "dept123", 1);
-        awaitRows(accepted, "[M006, M005]");
-        RecyclerView list = accepted.findViewById(R.id.home_recycler_view);
-        waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.article_cai).performClick();
+    /** Taps the info button of the list's row with the message and answers the sheet it opens. */
+    static View infoSheet(Activity list, String msgId) {
+        waitFor(() -> rows(list).contains(msgId));
+        int row = rows(list).indexOf(msgId);
+        RecyclerView rows = list.findViewById(R.id.home_recycler_view);
+        rows.scrollToPosition(row);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        tap(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.article_cai));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bian_tv) != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("M006", ((TextView) sheet.findViewById(R.id.bian_tv)).getText().toString());
-        assertEquals("需要现场勘查", ((TextView) sheet.findViewById(R.id.reason_tv)).getText().toString());
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.bian_tv).getRootView();
+        assertEquals(msgId, text(sheet, R.id.bian_tv));
+        return sheet;
+    }
+
+    @Test
+    public void infoSheetShowsTheRowsTheRoleAndTheRecordCallFor() {
+        MsgActivity extensions = open("zhujian", "dept123", 6);
+        View sheet = infoSheet(extensions, "M006");
+        assertFalse(sheet.findViewById(R.id.lai_tv).isShown());
+        assertFalse(sheet.findViewById(R.id.he_time_tv).isShown());
+        assertTrue(sheet.findViewById(R.id.reason_tv).isShown());
+        assertEquals("需要现场勘查", text(sheet, R.id.reason_tv));
+        assertEquals("2026-11-05", text(sheet, R.id.day_tv));
+        tap(sheet.findViewById(R.id.exit_rl));
+        assertFalse(sheet.isShown());
+
+        MsgActivity accepted = tile("admin", "admin123", 2);
+        sheet = infoSheet(accepted, "M005");
+        assertEquals("微信", text(sheet, R.id.lai_tv));
+        assertEquals("河南省  郑州市  金水区", text(sheet, R.id.pos_tv));
+        assertEquals("2026-11-02 10:00", text(sheet, R.id.he_time_tv));
+        assertTrue(sheet.findViewById(R.id.he_time_tv).isShown());
+        assertFalse(sheet.findViewById(R.id.status_tv).isShown());
+        assertFalse(sheet.findViewById(R.id.bo_reason_tv).isShown());
     }
 
     @Test

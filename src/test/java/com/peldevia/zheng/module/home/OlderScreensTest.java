@@ -24,21 +24,21 @@ public class OlderScreensTest {
 
     @Test
     public void picturesOpenAtTheirCount() {
-        backend();
+        String picture = backend().url() + "files/lamp.png";
         BigImageActivity big = Robolectric.buildActivity(BigImageActivity.class, new Intent()
-                .putStringArrayListExtra("data", new ArrayList<>(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png")))
+                .putStringArrayListExtra("data", new ArrayList<>(Arrays.asList(picture, picture)))
                 .putExtra("index", 0)).setup().get();
         assertEquals("1/2", text(big, R.id.count_tv));
     }
 
     @Test
     public void videoOfAMessagePlays() {
-        backend();
+        String url = backend().url() + "files/lamp.mp4";
         Article article = new Gson().fromJson("{\"mhId\":\"MH1\",\"msgTitle\":\"小区路灯不亮\",\"statusName\":\"待核转\","
-                + "\"videoList\":[\"http://127.0.0.1/files/lamp.mp4\"],\"pictureList\":[]}", Article.class);
+                + "\"videoList\":[\"" + url + "\"],\"pictureList\":[]}", Article.class);
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("bean", article)).setup().get();
         assertEquals("小区路灯不亮", text(video, R.id.title_tv));
-        assertEquals("http://127.0.0.1/files/lamp.mp4", video.jzVideo.jzDataSource.getCurrentUrl().toString());
+        assertEquals(url, video.jzVideo.jzDataSource.getCurrentUrl().toString());
     }
 
     @Test

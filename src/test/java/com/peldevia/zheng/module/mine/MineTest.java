@@ -129,10 +129,10 @@ public class MineTest {
 
     @Test
     public void webPageLoadsItsUrl() {
-        backend();
+        String page = backend().url() + "files/cloud.html";
         MyWebActivity web = Robolectric.buildActivity(MyWebActivity.class,
-                new Intent().putExtra("url", "http://127.0.0.1/cert/1")).setup().get();
+                new Intent().putExtra("url", page)).setup().get();
         ShadowWebView shadow = shadowOf((android.webkit.WebView) web.findViewById(R.id.webView));
-        assertEquals("http://127.0.0.1/cert/1", shadow.getLastLoadedUrl());
+        assertEquals(page, shadow.getLastLoadedUrl());
     }
 }
