@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 class Messages {
-    static final int PENDING = -1, IGNORED = -9, TRANSFERRED = 5, ACCEPTED = 9, REPLIED = 30,
+    static final int PENDING = 0, REVOKED = -1, IGNORED = -9, TRANSFERRED = 5, ACCEPTED = 9, REPLIED = 30,
             UNFINISHED = 70, APPLY_CLOSE = 80, FINISHED = 99;
 
     static final java.util.Set<String> STATE_FILTERS = new java.util.HashSet<>();
@@ -60,12 +60,12 @@ class Messages {
         String op = "api/system/messageOpreation/";
         b.route(op + "messageAcceptance", c -> detail(b, act(b, b.message(c), TRANSFERRED, ACCEPTED, c.user().get("depName").getAsString() + "受理留言")));
         b.route(op + "AuditReject", c -> {
-            JsonObject m = act(b, b.message(c), TRANSFERRED, PENDING, "管理员撤销核转");
+            JsonObject m = act(b, b.message(c), TRANSFERRED, REVOKED, "管理员撤销核转");
             m.addProperty("revoked", true);
             m.add("depIds", new JsonArray());
             return detail(b, m);
         });
-        b.route(op + "setRevokeIgnore", c -> detail(b, act(b, b.message(c), IGNORED, PENDING, "管理员撤销忽略")));
+        b.route(op + "setRevokeIgnore", c -> detail(b, act(b, b.message(c), IGNORED, REVOKED, "管理员撤销忽略")));
         b.route(op + "setMessageForwarding", c -> {
             JsonObject m = b.message(c);
             JsonObject to = b.find("departments", "depId", c.str("depId"));
@@ -81,7 +81,8 @@ class Messages {
         });
         b.route(op + "nuclearTransferMessage", c -> {
             JsonObject m = b.message(c);
-            if (status(m) != PENDING && status(m) != IGNORED && status(m) != FINISHED) {
+            // the states whose menu offers 核转 (and 续办 for a finished message)
+            if (!pending(m) && status(m) != REVOKED && status(m) != IGNORED && status(m) != FINISHED) {
                 throw new Backend.Refused("留言当前状态为" + statusName(b, m) + "，不能核转");
             }
             JsonArray deps = new JsonArray();
@@ -100,7 +101,8 @@ class Messages {
             return new JsonArray();
         });
         b.route(op + "ignoreMessage", c -> {
-            act(b, b.message(c), PENDING, IGNORED, "管理员忽略留言：" + c.str("ignoreReason"))
+            JsonObject m = b.message(c);
+            act(b, m, pending(m) ? status(m) : PENDING, IGNORED, "管理员忽略留言：" + c.str("ignoreReason"))
                     .addProperty("ignoreReason", c.str("ignoreReason"));
             return new JsonObject();
         });
@@ -133,7 +135,7 @@ class Messages {
             return new JsonObject();
         });
         b.route("api/system/cptScoreTag/getScoreTypeList", c -> b.store.get("scoreTypes"));
-        b.route(op + "getDepScoreTag", c -> b.message(c).get("deptScore"));
+        b.route(op + "getDepScoreTag", c -> deptScores(b, b.message(c)));
         b.route(op + "getAdminScoreTag", c -> b.message(c).get("scores"));
         b.route(op + "setMessageClose", c -> {
             JsonObject m = b.message(c);
@@ -147,7 +149,7 @@ class Messages {
         });
         b.route(op + "setConcludeMessageAdmin", c -> {
             JsonObject m = b.message(c);
-            act(b, m, APPLY_CLOSE, FINISHED, "管理员审结留言").addProperty("overDate", now());
+            act(b, m, status(m) == REPLIED ? REPLIED : APPLY_CLOSE, FINISHED, "管理员审结留言").addProperty("overDate", now());
             m.add("scores", scores(c));
             m.addProperty("isClassic", c.str("isClassic").equals("true"));
             return detail(b, m);
@@ -433,6 +435,42 @@ class Messages {
         }
         d.addProperty("replyStatus", replyStatus);
         return d;
+    }
+
+    /** The states 0 to 3, in which a message waits for the admin to transfer or ignore it. */
+    static boolean pending(JsonObject m) {
+        return status(m) >= PENDING && status(m) <= 3;
+    }
+
+    /**
+     * The scores a department closes with, from the message's record: the type score of its
+     * type, acceptance within three days of being handed on, and a reply by its due day.
+     */
+    static JsonObject deptScores(Backend b, JsonObject m) {
+        JsonObject scores = new JsonObject();
+        for (JsonElement option : b.store.getAsJsonObject("scoreTypes").getAsJsonArray("typeAcore")) {
+            if (option.getAsJsonObject().get("dicCode").getAsString().equals(m.get("dicCode").getAsString())) {
+                scores.add("typeAcore", option);
+            }
+        }
+        String handedOn = m.has("auditDate") ? m.get("auditDate").getAsString() : m.get("inDate").getAsString();
+        String accepted = null;
+        for (JsonElement entry : m.getAsJsonArray("logs")) {
+            if (entry.getAsJsonObject().get("operation").getAsString().endsWith("受理留言")) {
+                accepted = entry.getAsJsonObject().get("inDate").getAsString();
+            }
+        }
+        boolean inTime = accepted != null && accepted.substring(0, 10)
+                .compareTo(java.time.LocalDate.parse(handedOn.substring(0, 10)).plusDays(3).toString()) <= 0;
+        scores.add("acceptAcore", option(b, "acceptAcore", inTime ? 0 : 1));
+        boolean replied = m.has("replyDate") && m.has("limitDate")
+                && m.get("replyDate").getAsString().substring(0, 10).compareTo(m.get("limitDate").getAsString()) <= 0;
+        scores.add("efficiency", option(b, "efficiency", replied ? 0 : 1));
+        return scores;
+    }
+
+    static JsonElement option(Backend b, String group, int index) {
+        return b.store.getAsJsonObject("scoreTypes").getAsJsonArray(group).get(index);
     }
 
     static int status(JsonObject m) {

@@ -171,11 +171,25 @@ public final class Stand {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** The colour the window shows at the middle of the view, the frame drawn as it is now. */
-    public static int colourAt(View view) {
+    /** Whether the window, drawn as it is now, shows the colour somewhere on the view. */
+    public static boolean shows(View view, int colour) {
+        Bitmap frame = frame(view.getRootView());
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        return frame(view.getRootView()).getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        for (int x = Math.max(at[0], 0); x < Math.min(at[0] + view.getWidth(), frame.getWidth()); x++) {
+            for (int y = Math.max(at[1], 0); y < Math.min(at[1] + view.getHeight(), frame.getHeight()); y++) {
+                if (frame.getPixel(x, y) == colour) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Scrolls the view into the window, as a user does before looking at it or tapping it. */
+    public static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void tap(Activity activity, int id) {

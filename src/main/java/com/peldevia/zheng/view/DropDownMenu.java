@@ -38,7 +38,8 @@ public class DropDownMenu extends LinearLayout {
     public void setDropDownMenu(List<String> headers, List<View> popupViews, View contentView, MenuLister lister) {
         this.popupViews = popupViews;
         this.lister = lister;
-        container.addView(contentView);
+        // the content view only anchors the lists; it takes no height, so the screen's own lists below keep their place
+        container.addView(contentView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0));
         for (int i = 0; i < headers.size(); i++) {
             final int position = i;
             final TextView tab = new TextView(getContext());

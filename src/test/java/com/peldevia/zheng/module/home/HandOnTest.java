@@ -5,6 +5,7 @@ import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.parceled;
 import static com.peldevia.zheng.Stand.signIn;
+import static com.peldevia.zheng.Stand.tap;
 import static com.peldevia.zheng.Stand.text;
 import static com.peldevia.zheng.Stand.type;
 import static com.peldevia.zheng.Stand.waitFor;
@@ -109,13 +110,13 @@ public class HandOnTest {
         waitFor(() -> regions.getAdapter().getCount() == 2);
         regions.performItemClick(null, 0, 0);
         ExpandableListView tree = picker.findViewById(R.id.expandablelistview);
-        waitFor(() -> tree.getExpandableListAdapter().getGroupCount() == 1);
-        View child = tree.getExpandableListAdapter().getChildView(0, 0, true, null, tree);
-        ViewGroup tags = child.findViewById(R.id.taglist);
+        waitFor(() -> tree.getExpandableListAdapter().getGroupCount() == 1 && tree.getChildCount() == 1);
+        // the region's row, then its departments, tapped on the screen
+        tap(tree.getChildAt(0));
+        ViewGroup tags = tree.getChildAt(1).findViewById(R.id.taglist);
         assertEquals("市住建局", ((TextView) tags.getChildAt(0).findViewById(R.id.text)).getText().toString());
-        tags.getChildAt(0).findViewById(R.id.text).performClick();
-        child = tree.getExpandableListAdapter().getChildView(0, 0, true, null, tree);
-        ((ViewGroup) child.findViewById(R.id.taglist)).getChildAt(2).findViewById(R.id.text).performClick();
+        tap(tags.getChildAt(0).findViewById(R.id.text));
+        tap(((ViewGroup) tree.getChildAt(1).findViewById(R.id.taglist)).getChildAt(2).findViewById(R.id.text));
         handBack(transfer, picker);
         assertEquals(2, ((ViewGroup) transfer.findViewById(R.id.taglist)).getChildCount());
         click(transfer, R.id.right_rl);
@@ -124,20 +125,31 @@ public class HandOnTest {
         assertEquals(5, message(backend, "M002").get("status").getAsInt());
     }
 
-    @Test
-    public void adminIgnoresWithAReason() {
-        Backend backend = backend();
-        signIn("admin", "admin123");
-        IgnoreActivity ignore = open(IgnoreActivity.class, new Intent().putExtra("id", "M001"));
-        click(ignore, R.id.right_rl);
-        toastIs("请选择忽略原因");
+    /** Ignores a new message from its detail's menu with the reason in the given row. */
+    private static void ignore(Backend backend, String msgId, int reason) {
+        MessageDetailActivity detail = MessageDetailActivityTest.detail(backend, "admin", "admin123", msgId, 0);
+        MessageDetailActivityTest.operate(detail, "忽略留言");
+        IgnoreActivity ignore = next(detail);
         RecyclerView reasons = ignore.findViewById(R.id.home_recycler_view);
         waitFor(() -> reasons.getChildCount() == 2);
-        reasons.getChildAt(1).performClick();
+        tap(reasons.getChildAt(reason));
         click(ignore, R.id.right_rl);
         waitFor(ignore::isFinishing);
-        assertEquals(-9, message(backend, "M001").get("status").getAsInt());
-        assertTrue(message(backend, "M001").getAsJsonArray("logs").toString().contains("内容无效"));
+    }
+
+    @Test
+    public void adminIgnoresNewMessagesWithAReasonEach() {
+        Backend backend = backend();
+        signIn("admin", "admin123");
+        IgnoreActivity unchosen = open(IgnoreActivity.class, new Intent().putExtra("id", "M001"));
+        click(unchosen, R.id.right_rl);
+        toastIs("请选择忽略原因");
+        ignore(backend, "M001", 1);
+        ignore(backend, "M002", 0);
+        assertEquals(-9, message(backend, "M002").get("status").getAsInt());
+        MsgActivity pending = MsgActivityTest.tile("admin", "admin123", 0);
+        toastIs("暂无数据");
+        assertTrue(MsgActivityTest.rows(pending).isEmpty());
         View sheet = MsgActivityTest.infoSheet(MsgActivityTest.tile("admin", "admin123", 9), "M001");
         assertTrue(sheet.findViewById(R.id.bo_reason_tv).isShown());
         assertEquals("忽略原因", text(sheet, R.id.show_reason_tv));

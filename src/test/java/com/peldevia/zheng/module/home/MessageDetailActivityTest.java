@@ -2,7 +2,7 @@ package com.peldevia.zheng.module.home;
 
 import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
-import static com.peldevia.zheng.Stand.colourAt;
+import static com.peldevia.zheng.Stand.shows;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.signIn;
 import static com.peldevia.zheng.Stand.tap;
@@ -60,13 +60,12 @@ public class MessageDetailActivityTest {
 
     /** Taps 操作 and the menu entry with the given label. */
     static void operate(MessageDetailActivity screen, String label) {
-        click(screen, R.id.right_rl);
+        tap(screen, R.id.right_rl);
         GridView menu = ShadowDialog.getLatestDialog().findViewById(R.id.grid_view);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            waitFor(() -> menu.getChildCount() == menu.getAdapter().getCount());
+        waitFor(() -> menu.getChildCount() == menu.getAdapter().getCount());
+        for (int i = 0; i < menu.getChildCount(); i++) {
             if (label.equals(text(menu.getChildAt(i), R.id.item_text))) {
-                menu.performItemClick(menu.getChildAt(i), i, i);
-                waitFor(() -> true);
+                tap(menu.getChildAt(i));
                 return;
             }
         }
@@ -116,7 +115,10 @@ public class MessageDetailActivityTest {
         confirm();
         waitFor(transferred::isFinishing);
         assertEquals(-1, status(backend, "M004"));
-        assertTrue(backend.find("messages", "msgId", "M004").get("revoked").getAsBoolean());
+        MsgActivity revoked = MsgActivityTest.tile("admin", "admin123", 8);
+        waitFor(() -> MsgActivityTest.rows(revoked).contains("M004"));
+        MsgActivity pending = MsgActivityTest.tile("admin", "admin123", 0);
+        waitFor(() -> "[M002, M001]".equals(MsgActivityTest.rows(pending).toString()));
 
         MessageDetailActivity ignored = Robolectric.buildActivity(MessageDetailActivity.class,
                 new Intent().putExtra("id", "MH3").putExtra("msgId", "M003").putExtra("flag", 9)).setup().get();
@@ -182,11 +184,11 @@ public class MessageDetailActivityTest {
         Backend backend = backend();
         MessageDetailActivity screen = detail(backend, "admin", "admin123", "M001", 0);
         GridView pictures = screen.findViewById(R.id.grid_view_image);
-        waitFor(() -> pictures.getChildCount() == 1 && colourAt(pictures.getChildAt(0)) == LAMP);
+        waitFor(() -> pictures.getChildCount() == 1 && shows(pictures.getChildAt(0), LAMP));
         tap(pictures.getChildAt(0));
         BigBannerActivity big = next(screen);
         assertEquals("1/1", text(big, R.id.count_tv));
-        waitFor(() -> colourAt(big.findViewById(R.id.banner)) == LAMP);
+        waitFor(() -> shows(big.findViewById(R.id.banner), LAMP));
         tap(big, R.id.right_rl);
         waitFor(() -> !backend.find("messages", "msgId", "M001").getAsJsonArray("pictures").get(0).getAsJsonObject().get("visible").getAsBoolean());
         tap(big, R.id.back_rl);

@@ -91,7 +91,7 @@ public class PublishActivityTest {
         JsonObject published = backend.find("messages", "msgTitle", "夜间施工噪音");
         assertEquals("02", published.get("dicCode").getAsString());
         assertEquals("410105", published.get("countyCode").getAsString());
-        assertEquals(-1, published.get("status").getAsInt());
+        assertEquals(0, published.get("status").getAsInt());
         assertArrayEquals(bytes, backend.uploads.values().iterator().next());
 
         MsgActivity pending = MsgActivityTest.tile("admin", "admin123", 0);
