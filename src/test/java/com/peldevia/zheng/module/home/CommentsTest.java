@@ -3,11 +3,15 @@ package com.peldevia.zheng.module.home;
 import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
+import static com.peldevia.zheng.Stand.shows;
 import static com.peldevia.zheng.Stand.signIn;
+import static com.peldevia.zheng.Stand.tap;
 import static com.peldevia.zheng.Stand.type;
 import static com.peldevia.zheng.Stand.waitFor;
 import static com.peldevia.zheng.module.home.MessageDetailActivityTest.detail;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,6 +28,7 @@ import com.peldevia.zheng.module.dept.CommentShenAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +38,7 @@ import java.util.List;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommentsTest {
 
     static List<String> comments(Activity screen) {
@@ -58,22 +64,31 @@ public class CommentsTest {
         return next(home);
     }
 
+    /** The colour of dept_sts_no, the state of a comment not yet reviewed. */
+    static final int UNREVIEWED = 0xFFF08A24;
+
     @Test
     public void adminListsUnreviewedCommentsAndReviewsOne() {
         Backend backend = backend();
         CommentActivity list = reviewList();
         waitFor(() -> comments(list).size() == 2);
-        click(list, R.id.right_rl);
+        tap(list, R.id.right_rl);
+        Dialog closed = ShadowDialog.getLatestDialog();
+        tap(closed.findViewById(R.id.exit_rl));
+        assertFalse(closed.isShowing());
+        tap(list, R.id.right_rl);
         Dialog filter = ShadowDialog.getLatestDialog();
         GridView states = filter.findViewById(R.id.type_grid);
-        states.performItemClick(states.getChildAt(1), 1, 1);
-        filter.findViewById(R.id.btnClose).performClick();
+        tap(states.getChildAt(1));
+        tap(filter.findViewById(R.id.btnClose));
         waitFor(() -> comments(list).toString().equals("[维修进度请及时公开。]"));
 
         RecyclerView rows = list.findViewById(R.id.home_recycler_view);
         waitFor(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.root_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.shen_tv).performClick();
+        // the unreviewed state's colour, then a tap on the row opens its sheet
+        assertTrue(shows(rows.getChildAt(0).findViewById(R.id.sts_iv), UNREVIEWED));
+        tap(rows.getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.shen_tv));
         CommentShenAct review = next(list);
         click(review, R.id.pass_tv);
         waitFor(review::isFinishing);

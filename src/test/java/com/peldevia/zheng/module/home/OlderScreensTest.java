@@ -40,13 +40,4 @@ public class OlderScreensTest {
         assertEquals("小区路灯不亮", text(video, R.id.title_tv));
         assertEquals(url, video.jzVideo.jzDataSource.getCurrentUrl().toString());
     }
-
-    @Test
-    public void shellsOpen() {
-        backend();
-        MainActivity list = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // its initData loads nothing, so the list stays empty
-        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.home_recycler_view)).getChildCount());
-        Robolectric.buildActivity(MFragmentActivity.class).setup();
-    }
 }

@@ -3,6 +3,7 @@ package com.peldevia.zheng.module.mine;
 import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
+import static com.peldevia.zheng.Stand.shows;
 import static com.peldevia.zheng.Stand.signIn;
 import static com.peldevia.zheng.Stand.text;
 import static com.peldevia.zheng.Stand.type;
@@ -10,6 +11,7 @@ import static com.peldevia.zheng.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -39,6 +42,7 @@ import backend.Backend;
 
 /** The Mine page's screens. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest {
 
     private static MainFragmentActivity minePage(String user, String password) {
@@ -99,7 +103,7 @@ public class MineTest {
         RecyclerView list = notices.findViewById(R.id.home_recycler_view);
         waitFor(() -> list.getChildCount() > 0);
         assertEquals("系统通知", text(list.getChildAt(0), R.id.article_title));
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.message_stuts).getVisibility());
+        assertTrue(shows(list.getChildAt(0).findViewById(R.id.message_stuts), 0xFFE53935));
     }
 
     @Test

@@ -4,7 +4,9 @@ import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.parceled;
+import static com.peldevia.zheng.Stand.scrollTo;
 import static com.peldevia.zheng.Stand.signIn;
+import static com.peldevia.zheng.Stand.tap;
 import static com.peldevia.zheng.Stand.text;
 import static com.peldevia.zheng.Stand.type;
 import static com.peldevia.zheng.Stand.waitFor;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,6 +40,7 @@ import java.nio.file.Files;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishActivityTest {
 
     /** Taps, in each list the picker shows, the row of that name, and hands its result back. */
@@ -79,7 +83,9 @@ public class PublishActivityTest {
         type(form, R.id.add_tv, "花园路100号");
 
         GridView pictures = form.findViewById(R.id.grid_view);
-        pictures.performItemClick(null, 0, 0);
+        waitFor(() -> pictures.getChildCount() == 1);
+        scrollTo(pictures.getChildAt(0));
+        tap(pictures.getChildAt(0));
         Intent pick = shadowOf(form).getNextStartedActivity();
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site.jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 7, 7, 7};

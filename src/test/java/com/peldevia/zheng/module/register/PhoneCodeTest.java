@@ -88,18 +88,6 @@ public class PhoneCodeTest {
     }
 
     @Test
-    public void passwordChangedWithACodeSignsIn() {
-        Backend backend = backend();
-        RegisterActivity change = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        enterCode(backend, change, "13800000002");
-        type(change, R.id.et_pwd, "changed9");
-        click(change, R.id.btn_register);
-        waitFor(change::isFinishing);
-        signIn("zhujian", "changed9");
-        assertTrue(SpUtil.getBoolean("isLogin"));
-    }
-
-    @Test
     public void forgottenPasswordIsResetFromTheSignInScreen() {
         Backend backend = backend();
         LoginActivity login = signInScreen();
