@@ -40,7 +40,6 @@ class Accounts {
             user.addProperty("post", "");
             user.addProperty("contactNO", "");
             user.addProperty("mobilePhone", c.form("mobilePhone"));
-            user.addProperty("passwordPerfect", 0);
             user.addProperty("headImg", "");
             b.list("users").add(user);
             return profile(user);
@@ -52,7 +51,6 @@ class Accounts {
                     throw new Backend.Refused("该手机号未注册");
                 }
                 user.addProperty("password", c.form("password"));
-                user.addProperty("passwordPerfect", 1);
                 return profile(user);
             });
         }
@@ -69,7 +67,7 @@ class Accounts {
             JsonObject set = new JsonObject();
             set.addProperty("inforPerfect", user.get("post").getAsString().isEmpty() ? 1 : 0);
             set.add("bindPhone", user.get("mobilePhone"));
-            set.add("passwordPerfect", user.get("passwordPerfect"));
+            set.addProperty("passwordPerfect", user.get("password").getAsString().isEmpty() ? 1 : 0);
             return set;
         });
         b.route("api/system/moveWork/updateSysUserInfo", c -> {

@@ -65,7 +65,7 @@ class Messages {
             m.add("depIds", new JsonArray());
             return detail(b, m);
         });
-        b.route(op + "setRevokeIgnore", c -> detail(b, act(b, b.message(c), IGNORED, REVOKED, "管理员撤销忽略")));
+        b.route(op + "setRevokeIgnore", c -> detail(b, act(b, b.message(c), IGNORED, PENDING, "管理员撤销忽略")));
         b.route(op + "setMessageForwarding", c -> {
             JsonObject m = b.message(c);
             JsonObject to = b.find("departments", "depId", c.str("depId"));

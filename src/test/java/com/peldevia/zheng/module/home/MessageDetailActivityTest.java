@@ -126,7 +126,9 @@ public class MessageDetailActivityTest {
         operate(ignored, "撤销忽略");
         confirm();
         waitFor(ignored::isFinishing);
-        assertEquals(-1, status(backend, "M003"));
+        assertEquals(0, status(backend, "M003"));
+        MsgActivity restored = MsgActivityTest.tile("admin", "admin123", 0);
+        waitFor(() -> MsgActivityTest.rows(restored).contains("M003"));
     }
 
     @Test

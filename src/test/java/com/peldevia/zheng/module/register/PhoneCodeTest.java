@@ -4,6 +4,7 @@ import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.signIn;
+import static com.peldevia.zheng.Stand.text;
 import static com.peldevia.zheng.Stand.type;
 import static com.peldevia.zheng.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import com.peldevia.zheng.module.home.MainFragmentActivity;
 import com.peldevia.zheng.module.login.ForgetPwdActivity2;
 import com.peldevia.zheng.module.login.LoginActivity;
 import com.peldevia.zheng.module.login.LoginCodeActivity;
+import com.peldevia.zheng.module.mine.MineSetActivity;
 import com.yechaoa.yutils.SpUtil;
 
 import org.junit.Test;
@@ -97,7 +99,9 @@ public class PhoneCodeTest {
         type(forget, R.id.et_pwd, "reset123");
         click(forget, R.id.btn_register);
         waitFor(forget::isFinishing);
-        signIn("jiaotong", "reset123");
+        shadowOf(signIn("jiaotong", "reset123")).getNextStartedActivity();
         assertFalse(backend.find("users", "id", "U3").get("password").getAsString().equals("dept123"));
+        MineSetActivity settings = Robolectric.buildActivity(MineSetActivity.class).setup().get();
+        waitFor(() -> "已设置".equals(text(settings, R.id.status_m_tv)));
     }
 }
