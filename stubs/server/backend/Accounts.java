@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see Backend.java): the signed-in user's profile and notices.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -84,7 +85,12 @@ class Accounts {
                     rows.add(e.getAsJsonObject());
                 }
             }
-            return Comments.page(rows, c);
+            // answered as they are, so the unread dot shows once; listing them marks them read
+            JsonArray page = Comments.page(rows, c).deepCopy();
+            for (JsonElement e : Comments.page(rows, c)) {
+                e.getAsJsonObject().addProperty("readStatus", 1);
+            }
+            return page;
         });
         b.route("api/system/cptMessage/getMyCommentList", c -> {
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();

@@ -5,6 +5,7 @@ import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.shows;
 import static com.peldevia.zheng.Stand.signIn;
+import static com.peldevia.zheng.Stand.tap;
 import static com.peldevia.zheng.Stand.text;
 import static com.peldevia.zheng.Stand.type;
 import static com.peldevia.zheng.Stand.waitFor;
@@ -93,7 +94,7 @@ public class MineTest {
     }
 
     @Test
-    public void noticesListTheUsersOwnWithTheUnreadMarked() {
+    public void noticesListTheUsersOwnWithTheUnreadMarkedOnce() {
         backend().find("notices", "noticeId", "N2").addProperty("readStatus", 0);
         MainFragmentActivity home = minePage("zhujian", "dept123");
         waitFor(() -> home.findViewById(R.id.message_stuts).getVisibility() == View.VISIBLE);
@@ -104,6 +105,10 @@ public class MineTest {
         waitFor(() -> list.getChildCount() > 0);
         assertEquals("系统通知", text(list.getChildAt(0), R.id.article_title));
         assertTrue(shows(list.getChildAt(0).findViewById(R.id.message_stuts), 0xFFE53935));
+        notices.finish();
+        tap(home, R.id.news_layout);
+        tap(home, R.id.setting_layout);
+        waitFor(() -> home.findViewById(R.id.message_stuts).getVisibility() == View.GONE);
     }
 
     @Test
