@@ -25,7 +25,8 @@ import java.io.FileOutputStream;
  * The app's start under its host: with the backend stand-in running, launches the launcher
  * activity, prints the texts the screen shows and writes its picture to target/screen.png.
  * With -Dstart.user and -Dstart.password it signs in first and shows the screen that follows;
- * -Dstart.screen names an exported screen to start then, with -Dstart.extra.NAME string extras.
+ * -Dstart.screen names an exported screen to start then, with -Dstart.extra.NAME string extras,
+ * in which ${backend} stands for the stand-in's address.
  * Run by the README's start command; not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Stand.backend();
+        String backend = Stand.backend().url();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.peldevia.zheng");
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -58,7 +59,7 @@ public class Start {
             }
             for (String key : System.getProperties().stringPropertyNames()) {
                 if (key.startsWith("start.extra.")) {
-                    intent.putExtra(key.substring("start.extra.".length()), System.getProperty(key));
+                    intent.putExtra(key.substring("start.extra.".length()), System.getProperty(key).replace("${backend}", backend));
                 }
             }
             activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
