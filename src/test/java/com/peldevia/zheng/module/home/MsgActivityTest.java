@@ -89,10 +89,11 @@ public class MsgActivityTest {
     public void keywordSearchNarrowsAndClearingRestores() {
         MsgActivity all = open("admin", "admin123", 11);
         waitFor(() -> rows(all).size() == 10);
+        assertFalse(all.findViewById(R.id.exit_iv).isShown());
         type(all, R.id.et_search, "路灯");
         click(all, R.id.search_tv);
         awaitRows(all, "[M003, M001]");
-        click(all, R.id.exit_iv);
+        tap(all, R.id.exit_iv);
         waitFor(() -> rows(all).size() == 10);
     }
 
