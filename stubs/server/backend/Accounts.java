@@ -86,11 +86,12 @@ class Accounts {
                 }
             }
             // answered as they are, so the unread dot shows once; listing them marks them read
-            JsonArray page = Comments.page(rows, c).deepCopy();
-            for (JsonElement e : Comments.page(rows, c)) {
+            JsonArray page = Comments.page(rows, c);
+            JsonArray answered = page.deepCopy();
+            for (JsonElement e : page) {
                 e.getAsJsonObject().addProperty("readStatus", 1);
             }
-            return page;
+            return answered;
         });
         b.route("api/system/cptMessage/getMyCommentList", c -> {
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
