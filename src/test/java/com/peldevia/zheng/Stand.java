@@ -17,7 +17,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.peldevia.zheng.module.login.LoginActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yechaoa.yutils.SpUtil;
 
 import org.robolectric.Robolectric;
@@ -201,6 +205,50 @@ public final class Stand {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /**
+     * Pulls the list up for its next page while the user's session has ended on the stand-in, as
+     * when it expires, so that the request is refused; waits until the refusal is shown and the
+     * list is still, then signs the same user in again.
+     */
+    public static void failedLoadMore(Activity list) {
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        String token = SpUtil.getString("token");
+        com.google.gson.JsonObject user = backend.session(token);
+        backend.signOut(token);
+        ShadowToast.reset();
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()) && refresh.getState() == RefreshState.None);
+        SpUtil.setString("token", backend.signIn(user));
+    }
+
+    /**
+     * Scrolls the list to its top and pulls it down with a finger, as a user does to refresh it,
+     * and waits until it has refreshed. The list settles first: the layout ends a refresh at once
+     * while the delayed end of its last one is still due.
+     */
+    public static void pullDown(Activity list) {
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        ((RecyclerView) list.findViewById(R.id.home_recycler_view)).scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View root = refresh.getRootView();
+        int[] at = new int[2];
+        refresh.getLocationInWindow(at);
+        float x = at[0] + refresh.getWidth() / 2f;
+        float y = at[1] + 10;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 300, 0));
+        if (refresh.getState() != RefreshState.RefreshReleased) {
+            throw new AssertionError("the list did not take the pull: " + refresh.getState());
+        }
+        waitFor(() -> refresh.getState() == RefreshState.None);
     }
 
     /** Signs in on the sign-in screen as a user would and returns that screen. */

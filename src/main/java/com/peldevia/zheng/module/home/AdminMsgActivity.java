@@ -227,8 +227,8 @@ public class AdminMsgActivity extends BaseActivity<CurriPresenter> implements IC
         mArticles.addAll(result.data);
         // A page is taken as full when the list size is a multiple of 10, the page size sent in
         // getData. For example, 20 items leaves load-more open and 23 ends it. An empty result
-        // also counts as a multiple, so when the list stays empty, load-more is left open.
-        if (mArticles.size() % 10 == 0) {
+        // ends it too, so a last full page is followed by one empty request at most.
+        if (mArticles.size() % 10 == 0 && result.data.size() > 0) {
             refreshLayout.finishLoadMore();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -283,6 +283,10 @@ public class AdminMsgActivity extends BaseActivity<CurriPresenter> implements IC
     @Override
     public void showArticleError(String msg) {
         ToastUtils.show(mContext, msg);
+        // A failed load-more asked for the page after the rows shown: ask for it again next time.
+        if (pageNum > 1 && mArticles.size() < pageNum * 10) {
+            pageNum--;
+        }
         refreshLayout.finishRefresh();
     }
 
@@ -522,9 +526,10 @@ public class AdminMsgActivity extends BaseActivity<CurriPresenter> implements IC
             @Override
             public void onClick(View v) {
                 bottomDialog.dismiss();
-                // The filter request reuses the current pageNum instead of starting again from
-                // page 1. A date field left empty is left out of the request.
+                // The filter request starts again from page 1, so its rows replace the list. A
+                // date field left empty is left out of the request.
                 Map map = new HashMap();
+                pageNum = 1;
                 map.put("pageNum", pageNum);
                 map.put("pageSize", 10);
                 String start = start_time_tv.getText().toString();
@@ -635,6 +640,7 @@ public class AdminMsgActivity extends BaseActivity<CurriPresenter> implements IC
             public void onClick(View v) {
                 bottomDialog.dismiss();
                 Map map = new HashMap();
+                pageNum = 1;
                 map.put("pageNum", pageNum);
                 map.put("pageSize", 10);
                 if(!"".equals(dicCode)){

@@ -47,10 +47,11 @@ public class BigBannerActivity extends BaseActivity<BigBannerPresenter> implemen
     ArrayList<PicBean> datas;
     private int index = 0;
     /**
-     * Tracks the page the user is on; the visibility toggle and showSuccess both act on this
-     * index.
+     * Tracks the page the user is on; the visibility toggle acts on this index.
      */
     private int select = 0;
+    /** The page whose visibility the last toggle asked to change; showSuccess flips it. */
+    private int toggled = 0;
     private String msgId = "";
 
     @Override
@@ -91,7 +92,7 @@ public class BigBannerActivity extends BaseActivity<BigBannerPresenter> implemen
         banner.isAutoLoop(false);
         //2.设置属性
         banner.setCurrentItem(index + 1);//图片起始位置
-        countTv.setText("1" + "/" + datas.size());
+        countTv.setText((index + 1) + "/" + datas.size());
         //3.设置监听
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
@@ -106,6 +107,7 @@ public class BigBannerActivity extends BaseActivity<BigBannerPresenter> implemen
             public void onClick(View v) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("msgId", msgId);
+                toggled = select;
                 // The request asks for the opposite of the current flag; the local flag flips only
                 // after the server confirms in showSuccess.
                 if (datas.get(select).isVisable()) {
@@ -177,13 +179,12 @@ public class BigBannerActivity extends BaseActivity<BigBannerPresenter> implemen
     @Override
     public void showSuccess() {
         ToastUtils.show(mContext, "操作成功");
-        // Flips the flag of the item at select at response time; if the user swiped meanwhile, a
-        // different item is flipped.
-        if ( datas.get(select).isVisable()) {
-            datas.get(select).setVisable(false);
+        // Flips the flag of the item the request was sent for, even if the user swiped meanwhile.
+        if ( datas.get(toggled).isVisable()) {
+            datas.get(toggled).setVisable(false);
             showSee.setBackground(getResources().getDrawable(R.mipmap.admin_do_nosee));
         } else {
-            datas.get(select).setVisable(true);
+            datas.get(toggled).setVisable(true);
             showSee.setBackground(getResources().getDrawable(R.mipmap.admin_do_see));
         }
     }

@@ -256,16 +256,18 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
         rightRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // the menu follows the message's status: nothing to offer before it has arrived
+                if (bean == null) return;
                 showshai();
             }
         });
 
         // Tapping this opens the info sheet. If bean has an aadid, the apply-message endpoint is
-        // queried, otherwise the normal one. A tap before setArticleData has run would find bean
-        // still null.
+        // queried, otherwise the normal one. A tap before setArticleData has run does nothing.
         articleCai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) return;
                 Map<String, Object> map = new HashMap<>();
                 if (bean.getMhId() != null && !"".equals(bean.getMhId())){
                     map.put("mhId", bean.getMhId());
@@ -313,6 +315,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
         showLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) return;
                 Intent intent = new Intent(mContext,OldActivity.class);
                 intent.putExtra("id",bean.getMsgId());
                 startActivity(intent);
@@ -321,6 +324,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
         toSetTag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) return;
                 Intent intent = new Intent(mContext, SetTagActivity.class);
                 ArrayList<TagDataBean.TagBean> list = new ArrayList<>();
                 // The message's tags are copied into TagDataBean.TagBean objects, which is the
@@ -872,6 +876,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
 
     @OnClick(R.id.ping_ll)
     public void onViewClicked() {
+        if (bean == null) return;
         Intent intent = new Intent(this, CommentActivity2.class);
         intent.putExtra("data", commentListdata);
         intent.putExtra("msgId", bean.getMsgId());
@@ -1125,8 +1130,8 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
         image = new ArrayList<>();
 
         // When the list flag is 7, the admin menu offers only the extension review, whatever the
-        // status is. Otherwise the menu is chosen by bean.getStatus(), so bean must already be
-        // loaded before the 操作 button is tapped.
+        // status is. Otherwise the menu is chosen by bean.getStatus(); the 操作 button opens it
+        // only once bean has arrived.
         if ("Admin".equals(SpUtil.getString("roleCode"))) {
             if (int_flag == 7){
                 texts.add("延期审核");

@@ -233,10 +233,10 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
                 pageNum = 1;
                 // Filter state decides the endpoint. When every filter field is empty, the plain
                 // list request is sent. Otherwise the filtered request is re-sent, so
-                // pull-to-refresh keeps the current filter instead of dropping it. status and
-                // dicCode are not part of this test, so a filter on them alone still refreshes
-                // through getData.
-                if("".equals(dicCode) && "".equals(startDate) && "".equals(endDate) && "".equals(depId) && "".equals(startApproveDate) && "".equals(endApproveDate)){
+                // pull-to-refresh keeps the current filter instead of dropping it. status counts
+                // only on the approval lists, where it is the chosen approval status; elsewhere it
+                // holds the list's own state.
+                if("".equals(dicCode) && "".equals(startDate) && "".equals(endDate) && "".equals(depId) && "".equals(startApproveDate) && "".equals(endApproveDate) && ("".equals(status) || !approvalList())){
                     getData();
                 }else{
 
@@ -267,9 +267,9 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNum goes up before the request, and setArticleData reads it to decide
-                // whether to append. It is not rolled back here if the request fails.
+                // whether to append. showArticleError rolls it back if the request fails.
                 pageNum++;
-                if("".equals(dicCode) && "".equals(startDate) && "".equals(endDate) && "".equals(depId) && "".equals(startApproveDate) && "".equals(endApproveDate)){
+                if("".equals(dicCode) && "".equals(startDate) && "".equals(endDate) && "".equals(depId) && "".equals(startApproveDate) && "".equals(endApproveDate) && ("".equals(status) || !approvalList())){
                     getData();
                 }else{
                     if("Admin".equals(SpUtil.getString("roleCode"))){
@@ -400,9 +400,10 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
     @Override
     public void setArticleData(BaseListBean<Article> articles) {
         System.out.println(">>>> pageNum >>>" + pageNum);
-        if (articles.data != null && articles.data.size() > 0) {
+        if (articles.data != null && articles.data.size() > 0 && !approvalList()) {
             // status is overwritten with the status of the first row returned, so a later filter
-            // request that sends "status" uses this value unless the filter dialog resets it.
+            // request that sends "status" uses this value unless the filter dialog resets it. The
+            // approval lists keep the approval status chosen in their filter.
             status = articles.data.get(0).getStatus() + "";
         }
         // Page 1 replaces the list and later pages append. Every path that starts a new query
@@ -415,8 +416,8 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
         // A full page holds exactly 10 rows (pageSize in every request), so a total that is a
         // multiple of 10 is taken to mean more pages may follow. Any other total ends paging.
         // Example: 20 rows keeps load-more on, 23 rows marks no more data. A last page of exactly
-        // 10 rows still leaves load-more on, and the next request comes back empty.
-        if (mArticles.size() % 10 == 0) {
+        // 10 rows still leaves load-more on, and the next request comes back empty and ends it.
+        if (mArticles.size() % 10 == 0 && articles.data.size() > 0) {
             refreshLayout.finishLoadMore();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -432,6 +433,10 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
     @Override
     public void showArticleError(String msg) {
         ToastUtils.show(mContext, msg);
+        // A failed load-more asked for the page after the rows shown: ask for it again next time.
+        if (pageNum > 1 && mArticles.size() < pageNum * 10) {
+            pageNum--;
+        }
         refreshLayout.finishRefresh();
     }
 
@@ -924,6 +929,11 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
         bottomDialog.getWindow().setGravity(Gravity.BOTTOM);
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         bottomDialog.show();
+    }
+
+    /** The extension lists (admin flag 7, department flag 6), filtered by approval status. */
+    private boolean approvalList() {
+        return "Admin".equals(SpUtil.getString("roleCode")) ? flag == 7 : flag == 6;
     }
 
     /**

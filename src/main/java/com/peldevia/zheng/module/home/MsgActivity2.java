@@ -151,9 +151,9 @@ public class MsgActivity2 extends BaseActivity<CurriPresenter> implements ICurri
             public void onClick(View view) {
                 etSearch.setText("");
                 // keywords is read back after clearing, so it becomes the empty string and the
-                // reload returns the unfiltered list. pageNum is not reset here, so the reload
-                // uses the current page number.
+                // reload returns the unfiltered list from page 1.
                 keywords = etSearch.getText().toString();
+                pageNum = 1;
                 getData();
             }
         });
@@ -166,6 +166,7 @@ public class MsgActivity2 extends BaseActivity<CurriPresenter> implements ICurri
                     // Only the IME search action commits the typed text. Ordinary typing only
                     // toggles the clear icon and does not change keywords.
                     keywords = etSearch.getText().toString();
+                    pageNum = 1;
                     getData();
                     YUtils.closeSoftKeyboard();
 
@@ -280,6 +281,7 @@ public class MsgActivity2 extends BaseActivity<CurriPresenter> implements ICurri
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         getData();
 
         presenter.getAllCityList();//获取城市列表
@@ -310,7 +312,7 @@ public class MsgActivity2 extends BaseActivity<CurriPresenter> implements ICurri
         // last page was short, so the footer switches to "no more data". An exact multiple of 10
         // at the true end still leaves load-more enabled, and the next request then returns 0 rows
         // and stops it.
-        if (mArticles.size() % 10 == 0) {//一页10条
+        if (mArticles.size() % 10 == 0 && bean.data.size() > 0) {//一页10条
             refreshLayout.finishLoadMore();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -381,6 +383,10 @@ public class MsgActivity2 extends BaseActivity<CurriPresenter> implements ICurri
     @Override
     public void showArticleError(String msg) {
         ToastUtils.show(mContext, msg);
+        // A failed load-more asked for the page after the rows shown: ask for it again next time.
+        if (pageNum > 1 && mArticles.size() < pageNum * 10) {
+            pageNum--;
+        }
         refreshLayout.finishRefresh();
     }
 
@@ -811,6 +817,7 @@ public class MsgActivity2 extends BaseActivity<CurriPresenter> implements ICurri
                 bottomDialog.dismiss();
                 //还是要网络请求
                 Map param = new HashMap();
+                pageNum = 1;
                 param.put("pageNum", pageNum);
                 param.put("pageSize", 10);
 
@@ -840,8 +847,7 @@ public class MsgActivity2 extends BaseActivity<CurriPresenter> implements ICurri
                         MediaType.parse("application/json; charset=utf-8"),
                         new Gson().toJson(param));
 
-                // The filtered result goes to applyFilterMessager and uses the current pageNum,
-                // not page 1.
+                // The filtered result goes to applyFilterMessager from page 1, replacing the list.
                 presenter.applyFilterMessager(body);
             }
         });
@@ -966,6 +972,7 @@ public class MsgActivity2 extends BaseActivity<CurriPresenter> implements ICurri
                 bottomDialog.dismiss();
                 //还是要网络请求
                 Map param = new HashMap();
+                pageNum = 1;
                 param.put("pageNum", pageNum);
                 param.put("pageSize", 10);
                 if (!"".equals(dicCode)) {

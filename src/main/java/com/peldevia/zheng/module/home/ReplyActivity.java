@@ -382,6 +382,7 @@ public class ReplyActivity extends BaseActivity<ReplyPresenter> implements IRepl
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.show(mContext,"上传失败，请稍后再试");
                     }
                     // The loading dialog is closed after parsing, whether parsing worked or not.
                     YUtils.dismissLoading();

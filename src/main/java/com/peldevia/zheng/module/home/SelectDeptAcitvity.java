@@ -258,6 +258,8 @@ public class SelectDeptAcitvity  extends BaseActivity<SelectDeptPresenter> imple
         // its own results.
         if (pageNum == 1) {
             mArticles.clear();
+            // a row tapped in the old list is not a row of the new one: back to the first row
+            sel_position = 0;
         }
         mArticles.addAll(articles);
         // A total that is a multiple of 10 is taken to mean more pages may exist; any other count,
@@ -268,7 +270,7 @@ public class SelectDeptAcitvity  extends BaseActivity<SelectDeptPresenter> imple
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        mArticleAdapter.notifyDataSetChanged();
+        mArticleAdapter.updateData(mArticles);
         // Stops the refresh spinner 1000 ms after the data is shown.
         refreshLayout.finishRefresh(1000);
     }

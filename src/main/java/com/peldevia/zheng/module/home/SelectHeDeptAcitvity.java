@@ -234,9 +234,10 @@ public class SelectHeDeptAcitvity extends BaseActivity<SelectDeptPresenter> impl
                             ToDeptBean.DepmentListBean dep = new ToDeptBean.DepmentListBean();
                             dep.setDepId(mArticles.get(sel_position).getDepId());
                             dep.setDepName(mArticles.get(sel_position).getDepName());
-                            // Appended without a duplicate check, so a row already in selectCity
-                            // can appear twice.
-                            selectCity.add(dep);
+                            // A row already in selectCity is not added twice.
+                            if (!selectCity.contains(dep)) {
+                                selectCity.add(dep);
+                            }
                         }
                         intent.putExtra("result", selectCity);
                         setResult(Activity.RESULT_OK, intent);
@@ -447,6 +448,8 @@ public class SelectHeDeptAcitvity extends BaseActivity<SelectDeptPresenter> impl
         }
         if (pageNum == 1) {
             mArticles.clear();
+            // a row tapped in the old list is not a row of the new one
+            sel_position = -1;
         }
         mArticles.addAll(articles);
         //当加载的条数Size能被请求的每页条数ps整除时
@@ -455,7 +458,7 @@ public class SelectHeDeptAcitvity extends BaseActivity<SelectDeptPresenter> impl
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
         }
-        mArticleAdapter.notifyDataSetChanged();
+        mArticleAdapter.updateData(mArticles);
         refreshLayout.finishRefresh(1000);
 
     }

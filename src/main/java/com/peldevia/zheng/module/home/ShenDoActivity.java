@@ -146,11 +146,17 @@ public class ShenDoActivity extends BaseActivity<ShenDoPresenter> implements ISh
             @Override
             public void onClick(View v) {
                 // Each amount field that is left blank is read as 0. The values are read again on
-                // every tap, so edits made after loading saved scores are picked up.
-                moneyReturn = Double.parseDouble(dayTv.getText().toString().equals("")?"0":dayTv.getText().toString());
-                moneyInput =  Double.parseDouble(dayTv2.getText().toString().equals("")?"0":dayTv2.getText().toString());
-                moneyFine =Double.parseDouble(dayTv3.getText().toString().equals("")?"0":dayTv3.getText().toString());
-                personPunish = Integer.parseInt(!dayTv4.getText().toString().equals("")?dayTv4.getText().toString():"0");
+                // every tap, so edits made after loading saved scores are picked up. A field that
+                // holds no number (".", "-", or a fraction of a person) sends nothing.
+                try {
+                    moneyReturn = Double.parseDouble(dayTv.getText().toString().equals("")?"0":dayTv.getText().toString());
+                    moneyInput =  Double.parseDouble(dayTv2.getText().toString().equals("")?"0":dayTv2.getText().toString());
+                    moneyFine =Double.parseDouble(dayTv3.getText().toString().equals("")?"0":dayTv3.getText().toString());
+                    personPunish = Integer.parseInt(!dayTv4.getText().toString().equals("")?dayTv4.getText().toString():"0");
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(mContext,"请填写正确的数字");
+                    return;
+                }
 
                 // The role code is read from shared preferences on every use. Admins must pick
                 // type, acceptance and efficiency scores. Everyone else must pick only type and

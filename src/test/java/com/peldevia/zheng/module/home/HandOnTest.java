@@ -170,4 +170,30 @@ public class HandOnTest {
         waitFor(turn::isFinishing);
         assertEquals(70, message(backend, "M008").get("status").getAsInt());
     }
+
+    @Test
+    public void pickerReturnsOnlyTheRowsTappedInTheListShown() {
+        backend();
+        signIn("admin", "admin123");
+        HeForwardActivity transfer = open(HeForwardActivity.class, new Intent().putExtra("id", "M002").putExtra("mhid", "MH2"));
+        SelectHeDeptAcitvity picker = pick(transfer);
+        RecyclerView found = picker.findViewById(R.id.home_recycler_view);
+        type(picker, R.id.et_search, "局");
+        waitFor(() -> found.getChildCount() == 3);
+        found.getChildAt(2).performClick();
+        type(picker, R.id.et_search, "交通");
+        waitFor(() -> found.getChildCount() == 1);
+        click(picker, R.id.right_rl);
+        toastIs("请选择部门");
+        found.getChildAt(0).performClick();
+        handBack(transfer, picker);
+        // the department already chosen, tapped again in the next pick
+        SelectHeDeptAcitvity again = pick(transfer);
+        RecyclerView rows = again.findViewById(R.id.home_recycler_view);
+        type(again, R.id.et_search, "交通");
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        handBack(transfer, again);
+        assertEquals(1, ((ViewGroup) transfer.findViewById(R.id.taglist)).getChildCount());
+    }
 }

@@ -211,4 +211,20 @@ public class MessageDetailActivityTest {
                 new Intent().putExtra("url", video.getVedio_url())).setup().get();
         assertEquals(backend.url() + "files/lamp.mp4", player.jzVideo.jzDataSource.getCurrentUrl().toString());
     }
+
+    @Test
+    public void actionsTappedBeforeTheMessageArrivesWaitForIt() {
+        Backend backend = backend();
+        shadowOf(signIn("admin", "admin123")).getNextStartedActivity();
+        Intent intent = new Intent().putExtra("id", "MH7").putExtra("msgId", "M007").putExtra("flag", 3);
+        MessageDetailActivity screen;
+        // the stand-in answers nothing while the user taps
+        synchronized (backend) {
+            screen = Robolectric.buildActivity(MessageDetailActivity.class, intent).setup().get();
+            click(screen, R.id.right_rl);
+            click(screen, R.id.article_cai);
+        }
+        waitFor(() -> "电梯维修".equals(text(screen, R.id.news_title)));
+        operate(screen, "审结留言");
+    }
 }

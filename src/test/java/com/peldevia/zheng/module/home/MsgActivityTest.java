@@ -2,8 +2,10 @@ package com.peldevia.zheng.module.home;
 
 import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
+import static com.peldevia.zheng.Stand.failedLoadMore;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.parceled;
+import static com.peldevia.zheng.Stand.pullDown;
 import static com.peldevia.zheng.Stand.signIn;
 import static com.peldevia.zheng.Stand.tap;
 import static com.peldevia.zheng.Stand.text;
@@ -27,7 +29,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldevia.zheng.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.peldevia.zheng.bean.Article;
+import com.peldevia.zheng.bean.DeptBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -35,12 +41,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
+
+import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -209,5 +219,116 @@ public class MsgActivityTest {
         awaitRows(copy, "[M006, M005]");
         AdminMsgActivity admin = Robolectric.buildActivity(AdminMsgActivity.class, new Intent().putExtra("flag", 0)).setup().get();
         awaitRows(admin, "[M004]");
+    }
+
+    @Test
+    public void approvalStatusFilterHoldsOnRefresh() {
+        Backend backend = backend();
+        JsonObject approved = backend.find("messages", "msgId", "M006").getAsJsonObject("extension").deepCopy();
+        approved.addProperty("aadid", "A2");
+        approved.addProperty("status", 2);
+        backend.find("messages", "msgId", "M005").add("extension", approved);
+        MsgActivity extensions = tile("admin", "admin123", 7);
+        awaitRows(extensions, "[M006, M005]");
+        filter(extensions, 1); // 待审核
+        awaitRows(extensions, "[M006]");
+        pullDown(extensions);
+        assertEquals("[M006]", rows(extensions).toString());
+    }
+
+    /** Opens the list's filter, chooses the cell of the first grid (a type or a status) and confirms. */
+    private static void filter(Activity list, int cell) {
+        click(list, R.id.right_rl);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog filter = ShadowDialog.getLatestDialog();
+        GridView grid = filter.findViewById(R.id.type_grid);
+        grid.performItemClick(grid.getChildAt(cell), cell, cell);
+        filter.findViewById(R.id.btnClose).performClick();
+    }
+
+    private static void more(Activity list, int all) {
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        waitFor(() -> rows(list).size() == all);
+    }
+
+    /** Every message accepted and the first department's: the accepted lists have two pages. */
+    private static void twoPagesAccepted() {
+        for (JsonElement m : backend().list("messages")) {
+            m.getAsJsonObject().addProperty("status", 9);
+            m.getAsJsonObject().add("depIds", JsonParser.parseString("[\"D01\"]"));
+        }
+    }
+
+    /** The complaints (投诉, the filter's third cell) among them. */
+    private static final String COMPLAINTS = "[M001, M003, M004, M008, M009, M010, M011]";
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        MsgActivity all = open("admin", "admin123", 11);
+        waitFor(() -> rows(all).size() == 10);
+        failedLoadMore(all);
+        more(all, 12);
+    }
+
+    @Test
+    public void adminCopyPagesAgainAfterAFailureAndFiltersFromTheFirstPage() {
+        twoPagesAccepted();
+        signIn("admin", "admin123");
+        AdminMsgActivity accepted = Robolectric.buildActivity(AdminMsgActivity.class, new Intent().putExtra("flag", 1)).setup().get();
+        waitFor(() -> rows(accepted).size() == 10);
+        failedLoadMore(accepted);
+        more(accepted, 12);
+        filter(accepted, 2);
+        waitFor(() -> new TreeSet<>(rows(accepted)).toString().equals(COMPLAINTS) && rows(accepted).size() == 7);
+    }
+
+    @Test
+    public void olderCopyStartsEachNewQueryFromTheFirstPage() {
+        twoPagesAccepted();
+        signIn("zhujian", "dept123");
+        ActivityController<MsgActivity2> screen = Robolectric.buildActivity(MsgActivity2.class,
+                new Intent().putExtra("flag", 1).putExtra("title", "已受理留言")).setup();
+        MsgActivity2 copy = screen.get();
+        waitFor(() -> rows(copy).size() == 10);
+        failedLoadMore(copy);
+        more(copy, 12);
+        type(copy, R.id.et_search, "灯");
+        tap(copy, R.id.exit_iv);
+        waitFor(() -> rows(copy).size() == 10);
+        // the last page reached, a pull down lets the list load more again
+        pullDown(copy);
+        more(copy, 12);
+        // back from a message's detail
+        screen.pause().resume();
+        waitFor(() -> rows(copy).size() == 10);
+        pullDown(copy);
+        more(copy, 12);
+        type(copy, R.id.et_search, "路灯");
+        ((TextView) copy.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        awaitRows(copy, "[M003, M001]");
+        tap(copy, R.id.exit_iv);
+        waitFor(() -> rows(copy).size() == 10);
+        pullDown(copy);
+        more(copy, 12);
+        filter(copy, 2);
+        waitFor(() -> new TreeSet<>(rows(copy)).toString().equals(COMPLAINTS) && rows(copy).size() == 7);
+    }
+
+    @Test
+    public void aSearchInTheDepartmentPickerStartsItsChoiceAgain() {
+        backend();
+        signIn("admin", "admin123");
+        SelectDeptAcitvity select = Robolectric.buildActivity(SelectDeptAcitvity.class).setup().get();
+        RecyclerView depts = select.findViewById(R.id.home_recycler_view);
+        waitFor(() -> depts.getChildCount() == 4);
+        depts.getChildAt(2).performClick(); // 金水区政府
+        type(select, R.id.et_search, "局");
+        ((TextView) select.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> depts.getChildCount() == 3);
+        click(select, R.id.right_rl);
+        // no row of this list was tapped: the picker's first row, as when it opens
+        assertEquals("市住建局", ((DeptBean) shadowOf(select).getResultIntent().getSerializableExtra("result")).getDepName());
     }
 }

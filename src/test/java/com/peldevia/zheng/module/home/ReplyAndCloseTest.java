@@ -139,6 +139,10 @@ public class ReplyAndCloseTest {
             GridView grid = conclude.findViewById(id);
             grid.performItemClick(grid.getChildAt(0), 0, 0);
         }
+        ((EditText) conclude.findViewById(R.id.day_tv4)).setText("1.5");
+        click(conclude, R.id.right_rl);
+        toastIs("请填写正确的数字");
+        ((EditText) conclude.findViewById(R.id.day_tv4)).setText("1");
         click(conclude, R.id.right_rl);
         waitFor(conclude::isFinishing);
         assertEquals(99, message(backend, "M007").get("status").getAsInt());
