@@ -360,7 +360,11 @@ public class MyFragment extends BaseImFragment<MinePresenter> implements IMineVi
             super.handleMessage(msg);
 
 
-            // getActivity() is null if the fragment was detached before the upload finished.
+            // getActivity() is null if the fragment was detached before the upload finished, and
+            // the unbound view is gone with it: then there is nothing to show the avatar in.
+            if (getActivity() == null || profileImage == null) {
+                return;
+            }
             Glide.with(getActivity())
                     .load(url)
                     .error(R.mipmap.ic_launcher_round)

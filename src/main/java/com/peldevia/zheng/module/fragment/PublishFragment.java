@@ -451,7 +451,7 @@ public class PublishFragment extends BaseFragment<PublishPresenter> implements I
 
 
         RequestBody requestBody = builder.build();
-        Request request = new Request.Builder().url(System.getProperty("publish.url", "http://203.0.113.1:8765/api/system/cptMessage/publishMessage")).
+        Request request = new Request.Builder().url(System.getProperty("publish.url", "https://203.0.113.1:8765/api/system/cptMessage/publishMessage")).
                 post(requestBody).
                 addHeader("authorization", "YOUR_AUTHORIZATION").
                 addHeader("clientType", "android").
@@ -469,13 +469,19 @@ public class PublishFragment extends BaseFragment<PublishPresenter> implements I
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    JSONObject json = null;
                     try {
-                        JSONObject json = new JSONObject(response.body().string());
+                        json = new JSONObject(response.body().string());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     YUtils.dismissLoading();
-                    handler.sendEmptyMessage(1);
+                    // Only a published message clears the form; a refusal keeps what was typed.
+                    if (json != null && json.optInt("status") == 200) {
+                        handler.sendEmptyMessage(1);
+                    } else {
+                        ToastUtils.show(mContext, json == null ? "上传失败，请稍后再试" : json.optString("message"));
+                    }
                 }
             });
         } catch (Exception e) {

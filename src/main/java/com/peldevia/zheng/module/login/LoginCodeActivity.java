@@ -92,6 +92,16 @@ public class LoginCodeActivity extends BaseActivity<RegPresenter> implements IRe
         finish();
     }
 
+    private CountDownTimerUtils countDownTimerUtils;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+    }
+
 
     /**
      * Every id listed here must also be handled by a case below, or its click does nothing.
@@ -110,8 +120,8 @@ public class LoginCodeActivity extends BaseActivity<RegPresenter> implements IRe
                 }else {
                     // Counts down from 60000 ms in 1000 ms steps. A new timer is created on each
                     // click, but onTick makes the text unclickable, which blocks a second send
-                    // until onFinish.
-                    CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(getCode, 60000, 1000);
+                    // until onFinish. Leaving the screen cancels it.
+                    countDownTimerUtils = new CountDownTimerUtils(getCode, 60000, 1000);
                     countDownTimerUtils.start();
                     // The second argument is passed to sendSMS unchanged as 2.
                     presenter.sendSMS(etUsername.getText().toString(), 2);

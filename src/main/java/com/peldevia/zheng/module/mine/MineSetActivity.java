@@ -179,7 +179,8 @@ public class MineSetActivity extends BaseActivity<MineSetPresenter> implements I
             versionModel.desc = desc;
             versionModel.url = url;
             versionModel.versionName = versionName;
-            versionModel.versionCode = Integer.parseInt("5");
+            versionModel.versionCode = versionCode;
+            downloadApk();
         }
     }
 
@@ -422,6 +423,8 @@ public class MineSetActivity extends BaseActivity<MineSetPresenter> implements I
                         @Override
                         public void onError(Throwable throwable) {
                             HProgressDialogUtils.cancel();
+                            updateDialog.dismissDialog();
+                            ToastUtils.show(mContext, "下载失败，请稍后再试");
                         }
                     });
         }

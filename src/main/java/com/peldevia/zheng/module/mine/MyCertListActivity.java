@@ -18,6 +18,7 @@ import com.peldevia.zheng.adapter.CertAdapter;
 import com.peldevia.zheng.base.BaseActivity;
 import com.peldevia.zheng.base.BaseListBean;
 import com.peldevia.zheng.bean.Notice;
+import com.peldevia.zheng.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +108,8 @@ public class MyCertListActivity extends BaseActivity<MyCertListPresenter> implem
         mArticles.addAll(bean.data);
 
         // A total that divides evenly by 10 is read as "more may follow": 20 items keeps load-more
-        // on, 23 turns it off. A total of 0 also counts as a multiple, so load-more stays on for
-        // an empty list.
-        if (mArticles.size() % 10 == 0) {
+        // on, 23 turns it off, and so does an empty page.
+        if (mArticles.size() % 10 == 0 && bean.data.size() > 0) {
 
             refreshLayout.finishLoadMore();
         } else {
@@ -136,7 +136,13 @@ public class MyCertListActivity extends BaseActivity<MyCertListPresenter> implem
 
     @Override
     public void showArticleError(String msg) {
-
+        ToastUtils.show(mContext, msg);
+        // the failed page is asked for again by the next load-more
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
 

@@ -111,8 +111,8 @@ public class MyMessageListActivity extends BaseActivity<MyMessagePresenter> impl
         mArticles.addAll(bean.data);
 
         // A total that is a multiple of 10 keeps load-more on. For example, 30 items keeps it
-        // enabled and 27 shows no more data. An empty result also counts as a multiple.
-        if (mArticles.size() % 10 == 0) {
+        // enabled and 27 shows no more data, as does an empty page.
+        if (mArticles.size() % 10 == 0 && bean.data.size() > 0) {
 
             refreshLayout.finishLoadMore();
         } else {
@@ -137,7 +137,12 @@ public class MyMessageListActivity extends BaseActivity<MyMessagePresenter> impl
     @Override
     public void showArticleError(String msg) {
         ToastUtil.showToast(msg);
-
+        // the failed page is asked for again by the next load-more
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
 

@@ -17,6 +17,7 @@ import com.peldevia.zheng.adapter.ScoreAdapter;
 import com.peldevia.zheng.base.BaseActivity;
 import com.peldevia.zheng.base.BaseListBean;
 import com.peldevia.zheng.bean.MyComment;
+import com.peldevia.zheng.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public class MyScoreListActivity extends BaseActivity<MyScoreListPresenter> impl
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Raised before the request; if that request fails, the value stays raised.
+                // Raised before the request; if that request fails, showArticleError lowers it.
                 page_num++;
                 presenter.getMyCommentList(page_num, 10);
 
@@ -96,8 +97,8 @@ public class MyScoreListActivity extends BaseActivity<MyScoreListPresenter> impl
         mArticles.addAll(bean.data);
 
         // Only a total that divides evenly by 10 leaves load-more enabled. For example, 10 or 20
-        // allows more, while 14 ends paging.
-        if (mArticles.size() % 10 == 0) {
+        // allows more, while 14 ends paging, and so does an empty page after a full one.
+        if (mArticles.size() % 10 == 0 && bean.data.size() > 0) {
 
             refreshLayout.finishLoadMore();
         } else {
@@ -119,6 +120,12 @@ public class MyScoreListActivity extends BaseActivity<MyScoreListPresenter> impl
 
     @Override
     public void showArticleError(String msg) {
-
+        ToastUtils.show(mContext, msg);
+        // the failed page is asked for again by the next load-more
+        if (page_num > 1) {
+            page_num--;
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 }

@@ -421,7 +421,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements I
 
         //构造Request->call->执行
         Request request = new Request.Builder()
-                .url(System.getProperty("publish.activity.url", "http://203.0.113.10:8765/api/system/cptMessage/publishMessage"))
+                .url(System.getProperty("publish.activity.url", "https://203.0.113.10:8765/api/system/cptMessage/publishMessage"))
                 .post(multipartBody)
                 .addHeader("authorization", "AUTHORIZATION_TOKEN")
                 .addHeader("clientType", "android")
@@ -457,13 +457,16 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements I
                         e.printStackTrace();
                     }
                     YUtils.dismissLoading();
-                    ToastUtils.show(mContext, jsonObject.optString("message"));
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            finish();
-                        }
-                    });
+                    ToastUtils.show(mContext, jsonObject == null ? "上传失败，请稍后再试" : jsonObject.optString("message"));
+                    // Only a published message closes the form; a refusal keeps what was typed.
+                    if (jsonObject != null && jsonObject.optInt("status") == 200) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                finish();
+                            }
+                        });
+                    }
                 }
             });
         } catch (Exception e) {

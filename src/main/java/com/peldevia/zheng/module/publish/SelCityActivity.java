@@ -70,9 +70,13 @@ public class SelCityActivity extends BaseActivity<SelCityPresenter> implements I
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull to refresh always reloads the city list, even after a city was picked,
-                // while cityCode stays set.
-                presenter.getAllCityList();
+                // Pull to refresh reloads the list on screen: the cities, or the picked city's
+                // counties.
+                if ("".equals(cityCode)) {
+                    presenter.getAllCityList();
+                } else {
+                    presenter.getCountyListByCity(cityCode);
+                }
             }
         });
     }

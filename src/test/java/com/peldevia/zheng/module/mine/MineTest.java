@@ -2,6 +2,7 @@ package com.peldevia.zheng.module.mine;
 
 import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
+import static com.peldevia.zheng.Stand.failedLoadMore;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.shows;
 import static com.peldevia.zheng.Stand.signIn;
@@ -24,10 +25,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.peldevia.zheng.R;
 import com.peldevia.zheng.module.home.MainFragmentActivity;
 import com.peldevia.zheng.module.home.MessageDetailActivity;
 import com.peldevia.zheng.module.login.LoginActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yechaoa.yutils.SpUtil;
 
 import org.junit.Test;
@@ -143,5 +147,26 @@ public class MineTest {
                 new Intent().putExtra("url", page)).setup().get();
         ShadowWebView shadow = shadowOf((android.webkit.WebView) web.findViewById(R.id.webView));
         assertEquals(page, shadow.getLastLoadedUrl());
+    }
+
+    @Test
+    public void myListsLoadAgainThePageThatFailed() {
+        Backend backend = backend();
+        JsonObject comment = backend.find("messages", "msgId", "M007").getAsJsonArray("comments").get(0).getAsJsonObject();
+        for (JsonElement m : backend.list("messages")) {
+            m.getAsJsonObject().addProperty("authorId", "U2");
+            m.getAsJsonObject().getAsJsonArray("comments").add(comment.deepCopy());
+        }
+        shadowOf(signIn("zhujian", "dept123")).getNextStartedActivity();
+        MyMessageListActivity messages = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
+        waitFor(() -> rows(messages) == 10);
+        failedLoadMore(messages);
+        ((SmartRefreshLayout) messages.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> rows(messages) == 12);
+        MyScoreListActivity comments = Robolectric.buildActivity(MyScoreListActivity.class).setup().get();
+        waitFor(() -> rows(comments) == 10);
+        failedLoadMore(comments);
+        ((SmartRefreshLayout) comments.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> rows(comments) == 13);
     }
 }

@@ -4,6 +4,7 @@ import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
 import static com.peldevia.zheng.Stand.parceled;
+import static com.peldevia.zheng.Stand.pullDown;
 import static com.peldevia.zheng.Stand.scrollTo;
 import static com.peldevia.zheng.Stand.signIn;
 import static com.peldevia.zheng.Stand.tap;
@@ -12,6 +13,7 @@ import static com.peldevia.zheng.Stand.type;
 import static com.peldevia.zheng.Stand.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,7 +80,14 @@ public class PublishActivityTest {
         type(form, R.id.name_tv, "夜间施工噪音");
         type(form, R.id.content_tv, "工地每晚施工到凌晨。");
         click(form, R.id.mine_address_rl);
-        choose(form, next(form), "郑州市", "金水区");
+        Activity places = next(form);
+        RecyclerView rows = places.findViewById(R.id.home_recycler_view);
+        waitFor(() -> row(rows, "郑州市") != null);
+        row(rows, "郑州市").findViewById(R.id.root_layout).performClick();
+        // pulling the counties down reloads the counties
+        waitFor(() -> row(rows, "金水区") != null);
+        pullDown(places);
+        choose(form, places, "金水区");
         assertEquals("郑州市金水区", text(form, R.id.address_tv));
         type(form, R.id.add_tv, "花园路100号");
 
@@ -91,6 +100,16 @@ public class PublishActivityTest {
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 7, 7, 7};
         Files.write(picture.toPath(), bytes);
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // an answer that is no JSON, a web page, publishes nothing and keeps the form
+        String publish = System.getProperty("publish.activity.url");
+        System.setProperty("publish.activity.url", backend.url() + "files/cloud.html");
+        try {
+            click(form, R.id.btn_login);
+            waitFor(() -> "上传失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("publish.activity.url", publish);
+        }
+        assertFalse(form.isFinishing());
         click(form, R.id.btn_login);
         waitFor(form::isFinishing);
 
