@@ -123,7 +123,7 @@ public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
     }
     /**
      * Parses only strings ending in a literal "+0000" as UTC and formats the date part in the
-     * device zone; a parse failure leaves the date null and format then throws.
+     * device zone; a string it cannot parse is returned as it is.
      */
     public static String utcToLocal(String utcTime) {
         SimpleDateFormat utcFormater = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS+0000");
@@ -133,6 +133,7 @@ public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
             gpsUTCDate = utcFormater.parse(utcTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return utcTime;
         }
         System.out.println(gpsUTCDate);
         SimpleDateFormat localFormater = new SimpleDateFormat("yyyy-MM-dd");

@@ -81,7 +81,7 @@ public class ArticleAdapter2 extends BaseQuickAdapter<Article, BaseViewHolder> {
         helper.addOnClickListener(R.id.root_layout);
     }
     /**
-     * Expects a literal "+0000" suffix; unparseable input leaves the date null and format throws.
+     * Expects a literal "+0000" suffix; unparseable input is returned as it is.
      */
     public static String utcToLocal(String utcTime) {
         SimpleDateFormat utcFormater = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS+0000");
@@ -91,6 +91,7 @@ public class ArticleAdapter2 extends BaseQuickAdapter<Article, BaseViewHolder> {
             gpsUTCDate = utcFormater.parse(utcTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return utcTime;
         }
         System.out.println(gpsUTCDate);
         SimpleDateFormat localFormater = new SimpleDateFormat("yyyy-MM-dd");

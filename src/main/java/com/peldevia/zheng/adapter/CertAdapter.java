@@ -50,8 +50,8 @@ public class CertAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> {
     }
 
     /**
-     * Parses a UTC timestamp ending in literal "+0000" and returns the local date; bad input
-     * leaves the date null and format throws.
+     * Parses a UTC timestamp ending in literal "+0000" and returns the local date; bad input is
+     * returned as it is.
      */
     public static  String utcToLocal(String utcTime) {
         SimpleDateFormat utcFormater = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS+0000");
@@ -61,6 +61,7 @@ public class CertAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> {
             gpsUTCDate = utcFormater.parse(utcTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return utcTime;
         }
         System.out.println(gpsUTCDate);
         SimpleDateFormat localFormater = new SimpleDateFormat("yyyy-MM-dd");

@@ -58,11 +58,13 @@ public class CourseAdapter extends BaseQuickAdapter<Course.ListBean, BaseViewHol
             case 1://学习中
                 helper.setText(R.id.join_tv, "继续学习");
                 helper.getView(R.id.progress_bar_h).setVisibility(View.VISIBLE);
+                helper.getView(R.id.progress_tv).setVisibility(View.VISIBLE);
                 helper.getView(R.id.article_time).setVisibility(View.GONE);
                 break;
             case 2://已完成
                 helper.setText(R.id.join_tv, "已完成");
                 helper.getView(R.id.progress_bar_h).setVisibility(View.VISIBLE);
+                helper.getView(R.id.progress_tv).setVisibility(View.VISIBLE);
                 helper.getView(R.id.article_time).setVisibility(View.GONE);
                 break;
         }

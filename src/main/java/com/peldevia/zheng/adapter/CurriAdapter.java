@@ -49,26 +49,29 @@ public class CurriAdapter extends BaseQuickAdapter<Curri, BaseViewHolder> {
         if (item.getState() == 1) {
             helper.getView(R.id.state_iv).setVisibility(View.GONE);
             switch (item.getStudyState()) {
-                // Unlike the other cases this never makes the time text visible, so a recycled row
-                // hidden earlier stays hidden.
+                // The time text is shown again, as states 1 and 2 hide it on a recycled row.
                 case 0://未开始
                     helper.setText(R.id.join_tv, "参加学习");
                     helper.getView(R.id.progress_bar_h).setVisibility(View.GONE);
                     helper.getView(R.id.progress_tv).setVisibility(View.GONE);
+                    helper.getView(R.id.article_time).setVisibility(View.VISIBLE);
                     helper.setText(R.id.article_time, "未开始");
                     break;
                 case 1://学习中
                     helper.setText(R.id.join_tv, "继续学习");
                     helper.getView(R.id.progress_bar_h).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.progress_tv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.article_time).setVisibility(View.GONE);
                     break;
                 case 2://已完成
                     helper.setText(R.id.join_tv, "已完成");
                     helper.getView(R.id.progress_bar_h).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.progress_tv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.article_time).setVisibility(View.GONE);
                     break;
             }
         }else{
+            helper.getView(R.id.state_iv).setVisibility(View.VISIBLE);
             helper.setText(R.id.join_tv, "已完成");
         }
 

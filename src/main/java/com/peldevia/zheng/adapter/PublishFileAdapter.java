@@ -59,11 +59,13 @@ public class PublishFileAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         ImageView showpic = holder.showpic;
-        // An empty URL skips loading, so a recycled view keeps whatever image it last showed.
+        // An empty URL loads nothing and clears what a recycled view last showed.
         if (!"".equals(data.get(position).getPic_url())) {
             Glide.with(context).load(data.get(position).getPic_url())
                     .centerCrop()
                     .into(showpic);
+        } else {
+            Glide.with(context).clear(showpic);
         }
         // Flag 1 shows the play_iv icon; any other value hides it.
         if(data.get(position).getFlag() == 1){

@@ -189,9 +189,8 @@ public class TagsAdapter extends BaseExpandableListAdapter {
         int childCount = adapter.getChildrenCount(group);
         for (int i = 0; i < childCount; i++) {
             View view = adapter.getChildView(group, i, false, null, lv);
-            // measure(0, 0) is UNSPECIFIED in both directions, so each view reports its natural
-            // size with no width limit.
-            view.measure(0, 0);
+            // Measured at the list's width, so a wrapping row of tags reports all of its lines.
+            view.measure(View.MeasureSpec.makeMeasureSpec(lv.getWidth(), View.MeasureSpec.EXACTLY), 0);
             totalHeight += view.getMeasuredHeight();
         }
 

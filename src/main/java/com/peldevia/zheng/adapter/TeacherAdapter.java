@@ -50,8 +50,8 @@ public class TeacherAdapter  extends BaseQuickAdapter<CurriDetail.LecturerListBe
 
 
 
-        // A null or empty list hides both the label and the value. The non-empty branch shows only
-        // the value, so a recycled row whose label was hidden keeps it hidden.
+        // A null or empty list hides both the label and the value; a non-empty one shows both again,
+        // as a recycled row may have hidden them.
         if(bean.getCertList()!=null && bean.getCertList().size()>0){
             String str="";
             for(int i=0;i<bean.getCertList().size();i++){
@@ -60,6 +60,7 @@ public class TeacherAdapter  extends BaseQuickAdapter<CurriDetail.LecturerListBe
             }
             TextView article_le=helper.getView(R.id.article_le);   //讲师资格
             article_le.setText(""+str);
+            helper.getView(R.id.cert_tv).setVisibility(View.VISIBLE);
             helper.getView(R.id.article_le).setVisibility(View.VISIBLE);
         }
         else{
@@ -75,11 +76,11 @@ public class TeacherAdapter  extends BaseQuickAdapter<CurriDetail.LecturerListBe
             }
             TextView honner_tv=helper.getView(R.id.article_honer);   //讲师荣誉
             honner_tv.setText(""+str);
+            helper.getView(R.id.honner_tv).setVisibility(View.VISIBLE);
             helper.getView(R.id.article_honer).setVisibility(View.VISIBLE);
         }
         else{
-            // Same rule as for certificates: the label is hidden here but never shown again in the
-            // non-empty branch.
+            // Same rule as for certificates.
             helper.getView(R.id.honner_tv).setVisibility(View.GONE);
             helper.getView(R.id.article_honer).setVisibility(View.GONE);
         }

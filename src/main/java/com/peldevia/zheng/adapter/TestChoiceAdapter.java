@@ -111,7 +111,7 @@ public class TestChoiceAdapter extends BaseAdapter {
         // zooms out to fit the page width.
         holder.webView.setInitialScale(25);
         webSettings.setLoadWithOverviewMode(true);
-        holder.webView.loadData(datas.get(position),"text/html", "UTF-8");
+        holder.webView.loadDataWithBaseURL(null, datas.get(position), "text/html", "UTF-8", null);
 
        // Options containing an image show in the WebView. The text view is made INVISIBLE, not
        // GONE, so it still takes up space in the row.
