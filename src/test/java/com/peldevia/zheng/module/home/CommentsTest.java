@@ -3,6 +3,8 @@ package com.peldevia.zheng.module.home;
 import static com.peldevia.zheng.Stand.backend;
 import static com.peldevia.zheng.Stand.click;
 import static com.peldevia.zheng.Stand.next;
+import static com.peldevia.zheng.Stand.parceled;
+import static com.peldevia.zheng.Stand.pullDown;
 import static com.peldevia.zheng.Stand.shows;
 import static com.peldevia.zheng.Stand.signIn;
 import static com.peldevia.zheng.Stand.tap;
@@ -12,6 +14,7 @@ import static com.peldevia.zheng.module.home.MessageDetailActivityTest.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,14 +23,19 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.peldevia.zheng.R;
 import com.peldevia.zheng.bean.CommentBean;
 import com.peldevia.zheng.module.dept.CommentShenAct;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -127,5 +135,46 @@ public class CommentsTest {
         click(edit, R.id.right_tv);
         waitFor(edit::isFinishing);
         assertEquals("处理结果很满意。", comment(backend, "M010", 0).get("Comment").getAsString());
+    }
+
+    /** Pulls the list up for its next page and waits until it holds the given number of comments. */
+    private static void more(Activity list, int all) {
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        waitFor(() -> comments(list).size() == all);
+    }
+
+    @Test
+    public void reviewListReloadsFromTheFirstPage() {
+        JsonArray onM007 = backend().find("messages", "msgId", "M007").getAsJsonArray("comments");
+        for (int i = 0; i < 10; i++) {
+            onM007.add(onM007.get(0).deepCopy());
+        }
+        MainFragmentActivity home = next(signIn("admin", "admin123"));
+        GridView grid = home.findViewById(R.id.grid_view);
+        waitFor(() -> grid.getChildCount() == 14);
+        grid.performItemClick(grid.getChildAt(13), 13, 13);
+        ActivityController<CommentActivity> screen = Robolectric.buildActivity(CommentActivity.class,
+                parceled(shadowOf(home).getNextStartedActivity())).setup();
+        CommentActivity list = screen.get();
+        waitFor(() -> comments(list).size() == 10);
+        more(list, 12);
+        // back from a comment's review
+        screen.pause().resume();
+        waitFor(() -> comments(list).size() == 10);
+        pullDown(list);
+        more(list, 12);
+        click(list, R.id.right_rl);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        GridView states = filter.findViewById(R.id.type_grid);
+        states.performItemClick(states.getChildAt(1), 1, 1);
+        filter.findViewById(R.id.btnClose).performClick();
+        waitFor(() -> comments(list).size() == 10);
+        pullDown(list);
+        more(list, 11);
+        click(list, R.id.right_rl);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ch).performClick();
+        waitFor(() -> comments(list).size() == 10);
     }
 }

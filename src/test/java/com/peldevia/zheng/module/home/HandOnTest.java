@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -103,8 +104,17 @@ public class HandOnTest {
         click(transfer, R.id.right_rl);
         toastIs("请设置受理部门");
 
-        SelectHeDeptAcitvity picker = pick(transfer);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.dropDownMenu)).getChildAt(0);
+        SelectHeDeptAcitvity picker;
+        ViewGroup tabs;
+        // the type tab, opened before the department categories have come, lists them once they do
+        synchronized (backend) {
+            picker = pick(transfer);
+            tabs = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.dropDownMenu)).getChildAt(0);
+            tabs.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ListView types = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(R.id.dropDownMenu)).getChildAt(1)).getChildAt(2);
+        waitFor(() -> types.getChildCount() == 2);
         tabs.getChildAt(0).performClick();
         ListView regions = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(R.id.dropDownMenu)).getChildAt(1)).getChildAt(1);
         waitFor(() -> regions.getAdapter().getCount() == 2);
