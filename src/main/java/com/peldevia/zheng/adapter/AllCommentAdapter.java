@@ -43,8 +43,8 @@ public class AllCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHol
         helper.setText(R.id.time_tv, item.getInDate());
         helper.setText(R.id.content, item.getComment());
         helper.setText(R.id.title_tv, item.getMsgTitle());
-        LinearLayout shen_ll = (LinearLayout) helper.getView(R.id.shen_ll);
-        ImageView sts_iv = (ImageView) helper.getView(R.id.sts_iv);
+        LinearLayout shen_ll = helper.getView(R.id.shen_ll);
+        ImageView sts_iv = helper.getView(R.id.sts_iv);
         // Only states "0" and "1" change the icon; any other value leaves whatever a recycled row
         // last showed, and shen_ll is hidden in both branches.
         if ("0".equals(item.getCommentState())) {

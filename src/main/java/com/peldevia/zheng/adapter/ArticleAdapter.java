@@ -47,7 +47,7 @@ public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
         // Department name is prefixed with a trailing space only when present, so a null name
         // shows just the date.
         helper.setText(R.id.article_chapter, (item.getDepName() != null ? (item.getDepName() + " ") : "") + item.getInDate());
-        TextView article_time = (TextView) helper.getView(R.id.article_time);
+        TextView article_time = helper.getView(R.id.article_time);
         // Only this exact status string turns the status text red; every other status gets the
         // normal colour, so recycled rows are always reset.
         if ("延期未审".equals(item.getStatusName())) {
@@ -59,7 +59,7 @@ public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
         helper.setText(R.id.article_bianma, item.getMsgId());
         helper.setText(R.id.article_tou, item.getDicName());
 
-        TextView article_zhi = (TextView) helper.getView(R.id.article_zhi);
+        TextView article_zhi = helper.getView(R.id.article_zhi);
 
         // Only hides; nothing here makes the view visible again, so a nonzero flag relies on the
         // layout default.
@@ -69,7 +69,7 @@ public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
         // Processamento wins when non-null; otherwise the hit count is shown, e.g. 12 becomes
         // "12浏览".
         helper.setText(R.id.article_zhi, item.getProcessamento() != null ? item.getProcessamento() : (item.getHitCount() + "浏览"));
-        GridView mGGview = (GridView) helper.getView(R.id.grid_view);
+        GridView mGGview = helper.getView(R.id.grid_view);
         List<PicBean> listpic = new ArrayList();
         // getPictureList must not be null here or binding throws.
         for (int i = 0; i < item.getPictureList().size(); i++) {
@@ -104,14 +104,14 @@ public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
             mGGview.setVisibility(View.GONE);
         }
 
-        ImageView cls_iv = (ImageView) helper.getView(R.id.cls_iv);
+        ImageView cls_iv = helper.getView(R.id.cls_iv);
         if (item.isClassic()) {
             cls_iv.setVisibility(View.VISIBLE);
         } else {
             cls_iv.setVisibility(View.GONE);
         }
 
-        ImageView suo_iv = (ImageView) helper.getView(R.id.suo_iv);
+        ImageView suo_iv = helper.getView(R.id.suo_iv);
         if(item.isOpen()){
             suo_iv.setVisibility(View.GONE);
         }else{

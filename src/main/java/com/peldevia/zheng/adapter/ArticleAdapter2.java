@@ -46,7 +46,7 @@ public class ArticleAdapter2 extends BaseQuickAdapter<Article, BaseViewHolder> {
         helper.setText(R.id.article_tou, item.getDicName());
         // Processamento wins when non-null; otherwise the hit count plus "浏览" is shown.
         helper.setText(R.id.article_zhi, item.getProcessamento() != null ? item.getProcessamento() : (item.getHitCount() + "浏览"));
-        GridView mGGview = (GridView) helper.getView(R.id.grid_view);
+        GridView mGGview = helper.getView(R.id.grid_view);
         List<PicBean> listpic = new ArrayList();
         for (int i = 0; i < item.getPictureList().size(); i++) {
             PicBean picBean = new PicBean();

@@ -35,8 +35,7 @@ public class CheckStateAdapter extends RecyclerView.Adapter<CheckStateAdapter.St
     @Override
     public StateHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.select_dept_itme, parent, false);
-        StateHolder holder = new StateHolder(view);
-        return holder;
+        return new StateHolder(view);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class CityAdapter extends BaseAdapter {
             // Inflated without a parent, so root layout params from the item XML are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.typeorcity_gridview_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.relativeLayout = (RelativeLayout)  convertView .findViewById(R.id.root_layout);
-            viewHolder.textView = (TextView)  convertView .findViewById(R.id.text);
+            viewHolder.relativeLayout =  convertView .findViewById(R.id.root_layout);
+            viewHolder.textView =  convertView .findViewById(R.id.text);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

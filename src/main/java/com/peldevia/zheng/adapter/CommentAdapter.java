@@ -49,11 +49,11 @@ public class CommentAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context)
                     .inflate(R.layout.item_comment_list, null);
-            holder.content = (TextView) convertView.findViewById(R.id.content);
-            holder.avatar = (ImageView) convertView
+            holder.content = convertView.findViewById(R.id.content);
+            holder.avatar = convertView
                     .findViewById(R.id.profile_image);
-            holder.time_tv = (TextView) convertView.findViewById(R.id.time_tv);
-            holder.auther_tv = (TextView) convertView.findViewById(R.id.auther);
+            holder.time_tv = convertView.findViewById(R.id.time_tv);
+            holder.auther_tv = convertView.findViewById(R.id.auther);
 
             convertView.setTag(holder);
         } else {

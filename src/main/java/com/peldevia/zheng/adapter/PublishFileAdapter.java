@@ -51,9 +51,9 @@ public class PublishFileAdapter extends BaseAdapter {
             // grid.
             convertView = LayoutInflater.from(context).inflate(R.layout.publish_gridview_item, null);
             holder = new ViewHolder();
-            holder.relativeLayout = (RelativeLayout) convertView.findViewById(R.id.root_layout);
-            holder.showpic = (ImageView) convertView.findViewById(R.id.pic);
-            holder.play_iv = (ImageView) convertView.findViewById(R.id.play_iv);
+            holder.relativeLayout = convertView.findViewById(R.id.root_layout);
+            holder.showpic = convertView.findViewById(R.id.pic);
+            holder.play_iv = convertView.findViewById(R.id.play_iv);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

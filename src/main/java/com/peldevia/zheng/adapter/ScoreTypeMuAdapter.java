@@ -72,9 +72,9 @@ public class ScoreTypeMuAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.typeorcity_gridview_item, null);
             holder = new ViewHolder();
-            holder.relativeLayout = (RelativeLayout) convertView.findViewById(R.id.root_layout);
-            holder.textView = (TextView) convertView.findViewById(R.id.text);
-            holder.sel = (ImageView) convertView.findViewById(R.id.sel_tv);
+            holder.relativeLayout = convertView.findViewById(R.id.root_layout);
+            holder.textView = convertView.findViewById(R.id.text);
+            holder.sel = convertView.findViewById(R.id.sel_tv);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -77,9 +77,9 @@ public class TagChildAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.typeorcity_gridview_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.relativeLayout = (RelativeLayout) convertView.findViewById(R.id.root_layout);
-            viewHolder.textView = (TextView) convertView.findViewById(R.id.text);
-            viewHolder.sel = (ImageView) convertView.findViewById(R.id.sel_tv);
+            viewHolder.relativeLayout = convertView.findViewById(R.id.root_layout);
+            viewHolder.textView = convertView.findViewById(R.id.text);
+            viewHolder.sel = convertView.findViewById(R.id.sel_tv);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -90,9 +90,9 @@ public class TagsAdapter extends BaseExpandableListAdapter {
         // Inflates a fresh row on every call and ignores convertView, so no recycled state carries
         // over between groups.
         convertView = inflater.inflate(R.layout.to_dept_parent_item, parent, false);
-        TextView group = (TextView) convertView.findViewById(R.id.name_tv);
+        TextView group = convertView.findViewById(R.id.name_tv);
         group.setText(datas.get(groupPosition).getNavName());
-        ImageView arrow=(ImageView)convertView.findViewById(R.id.arrow);
+        ImageView arrow=convertView.findViewById(R.id.arrow);
         if(isExpanded){
             arrow.setBackgroundResource(R.mipmap.list_down);
         }else{
@@ -107,7 +107,7 @@ public class TagsAdapter extends BaseExpandableListAdapter {
         // Child rows are also inflated fresh each time; setChildViewHeight relies on this because
         // it passes a null convertView.
         convertView = inflater.inflate(R.layout.to_tag_child_item, parent, false);
-        FlexboxLayout layout = (FlexboxLayout) convertView.findViewById(R.id.taglist);
+        FlexboxLayout layout = convertView.findViewById(R.id.taglist);
         System.out.println(">>>> result >>>>" +result);
         // Casts the stored Context to Activity, so the adapter must be built with an Activity or
         // this throws ClassCastException.
@@ -122,7 +122,7 @@ public class TagsAdapter extends BaseExpandableListAdapter {
                 System.out.println(">>>> result 2222 >>>>" + String.valueOf(datas.get(groupPosition).getTag().get(i)));
 
                 View view3 = LayoutInflater.from(this.mcontext).inflate(R.layout.typeorcity_gridview_wrap_item, null);
-                TextView text3 = (TextView) view3.findViewById(R.id.text);
+                TextView text3 = view3.findViewById(R.id.text);
                 text3.setText(datas.get(groupPosition).getTag().get( i).getTagName());
                 final int finalI = i;
                 text3.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class TagsAdapter extends BaseExpandableListAdapter {
                 layout.addView(view3);
             }else{
                 View view4 = LayoutInflater.from(this.mcontext).inflate(R.layout.typeorcity_gridview_wrap_item2, null);
-                TextView text4 = (TextView) view4.findViewById(R.id.text);
+                TextView text4 = view4.findViewById(R.id.text);
                 text4.setText(datas.get(groupPosition).getTag().get(i).getTagName());
                 final int finalI = i;
                 text4.setOnClickListener(new View.OnClickListener() {

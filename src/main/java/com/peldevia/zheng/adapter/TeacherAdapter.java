@@ -45,7 +45,7 @@ public class TeacherAdapter  extends BaseQuickAdapter<CurriDetail.LecturerListBe
         // ClassCastException here.
         article_desc.setText((String)bean.getIntro());
 
-        ImageView user_head_iv = (ImageView) helper.getView(R.id.teacher_head_iv);
+        ImageView user_head_iv = helper.getView(R.id.teacher_head_iv);
         Glide.with(mContext).load(bean.getImg()).into(user_head_iv);
 
 

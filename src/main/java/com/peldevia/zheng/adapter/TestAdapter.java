@@ -55,7 +55,7 @@ public class TestAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
         TextView article_time=helper.getView(R.id.article_time);   //编号 状态 浏览次数
         article_time.setText("编号:" +article.getMsgId()+"    "+ article.getStatusName()+"    "+"浏览" + article.getHitCount()+ "次");
 
-        ImageView imageView=(ImageView)helper.getView(R.id.small_iv);
+        ImageView imageView=helper.getView(R.id.small_iv);
         Glide.with(context)
                 .load(article.getVideoThumbnail())
                 .centerCrop()

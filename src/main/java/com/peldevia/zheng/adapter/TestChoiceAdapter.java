@@ -65,11 +65,11 @@ public class TestChoiceAdapter extends BaseAdapter {
             // Inflating with a null parent drops the root's layout params from the XML.
             convertView = LayoutInflater.from(context).inflate(R.layout.layout_select_dispatch_unit_list_item, null);
             holder = new ViewHolder();
-            holder.selectDispatchUnitCheck = (ImageView)convertView.findViewById(R.id.select_dispatch_unit_check);
-            holder.selectDispatchUnitNum = (TextView)convertView.findViewById(R.id.select_dispatch_unit_num);
-            holder.selectDispatchUnitName = (TextView)convertView.findViewById(R.id.select_dispatch_unit_name);
-            holder.webView=(WebView)convertView.findViewById(R.id.webview);
-            holder.selectDispatchUnitLayout = (View)convertView.findViewById(R.id.select_dispatch_unit_layout);
+            holder.selectDispatchUnitCheck = convertView.findViewById(R.id.select_dispatch_unit_check);
+            holder.selectDispatchUnitNum = convertView.findViewById(R.id.select_dispatch_unit_num);
+            holder.selectDispatchUnitName = convertView.findViewById(R.id.select_dispatch_unit_name);
+            holder.webView=convertView.findViewById(R.id.webview);
+            holder.selectDispatchUnitLayout = convertView.findViewById(R.id.select_dispatch_unit_layout);
             holder.choice_view= convertView.findViewById(R.id.choice_view);
             convertView.setTag(holder);
         }else{

@@ -36,8 +36,7 @@ public class TikTokRecyclerViewAdapter extends RecyclerView.Adapter<TikTokRecycl
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_tiktok, parent, false));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_tiktok, parent, false));
     }
 
     @Override
@@ -47,7 +46,7 @@ public class TikTokRecyclerViewAdapter extends RecyclerView.Adapter<TikTokRecycl
         JZDataSource jzDataSource1 = new JZDataSource(mArticles.get(position).getVideoList().get(0),"");
         // Looping means the player restarts the clip itself when it ends.
         jzDataSource1.looping=true;
-        ((MyViewHolder) holder).jzvdStd.setUp(jzDataSource1, 0);
+        holder.jzvdStd.setUp(jzDataSource1, 0);
         holder.status_tv.setText(mArticles.get(position).getStatusName());
         holder. title_tv.setText(mArticles.get(position).getMsgTitle());
 

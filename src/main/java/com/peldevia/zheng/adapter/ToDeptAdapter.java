@@ -84,7 +84,7 @@ public class ToDeptAdapter extends BaseExpandableListAdapter {
         // A fresh view is inflated on every call and convertView is ignored, so nothing from an
         // earlier binding carries over.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.to_dept_parent_item, parent, false);
-        TextView text = (TextView) itemView.findViewById(R.id.name_tv);
+        TextView text = itemView.findViewById(R.id.name_tv);
         text.setText(datas.get(groupPosition).getRegionName());
         ImageView imageView = itemView.findViewById(R.id.arrow);
         if (isExpanded) {
@@ -116,7 +116,7 @@ public class ToDeptAdapter extends BaseExpandableListAdapter {
                 // Copied into a final local so the click handler can capture the loop index.
                 int finalI = i;
                 View convertView1 = LayoutInflater.from(mcontext).inflate(R.layout.typeorcity_gridview_wrap_item, null);
-                TextView textView1 = (TextView) convertView1.findViewById(R.id.text);
+                TextView textView1 = convertView1.findViewById(R.id.text);
                 textView1.setText(datas.get(groupPosition).getDepmentList().get(i).getDepName());
                 textView1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -134,7 +134,7 @@ public class ToDeptAdapter extends BaseExpandableListAdapter {
             } else {
                 int finalI = i;
                 View convertView1 = LayoutInflater.from(mcontext).inflate(R.layout.typeorcity_gridview_wrap_item2, null);
-                TextView textView1 = (TextView) convertView1.findViewById(R.id.text);
+                TextView textView1 = convertView1.findViewById(R.id.text);
                 textView1.setText(datas.get(groupPosition).getDepmentList().get(i).getDepName());
                 textView1.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -64,8 +64,8 @@ public class TypeAdapter extends BaseAdapter {
                     .inflate(R.layout.typeorcity_gridview_item, null);
             viewHolder = new ViewHolder();
 
-            viewHolder.relativeLayout = (RelativeLayout) convertView.findViewById(R.id.root_layout);
-            viewHolder.textView = (TextView) convertView.findViewById(R.id.text);
+            viewHolder.relativeLayout = convertView.findViewById(R.id.root_layout);
+            viewHolder.textView = convertView.findViewById(R.id.text);
             viewHolder.sel = convertView.findViewById(R.id.sel_tv);
 
 

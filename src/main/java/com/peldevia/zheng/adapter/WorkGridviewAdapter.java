@@ -61,8 +61,8 @@ public class WorkGridviewAdapter extends BaseAdapter {
         if (convertView == null){
             convertView = LayoutInflater.from(context).inflate(R.layout.work_gridview_item,null);
             holder = new Holder();
-            holder.item_img = (ImageView) convertView.findViewById(R.id.item_img);
-            holder.item_tex = (TextView) convertView.findViewById(R.id.item_text);
+            holder.item_img = convertView.findViewById(R.id.item_img);
+            holder.item_tex = convertView.findViewById(R.id.item_text);
             holder.num_tv = convertView.findViewById(R.id.num_tv);
 
             convertView.setTag(holder);
