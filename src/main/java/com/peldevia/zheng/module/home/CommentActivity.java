@@ -258,7 +258,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         final View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_content_circle_ping, null);
         bottomDialog.setContentView(contentView);
-        MyGridView glSearch = (MyGridView) contentView.findViewById(R.id.type_grid);
+        MyGridView glSearch = contentView.findViewById(R.id.type_grid);
         List<TypeBean> typeBeans = new ArrayList<>();
         TypeBean typeBean = new TypeBean();
         typeBean.setDicCode("");
@@ -288,14 +288,14 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
                 typeAdapter.notifyDataSetChanged();
             }
         });
-        RelativeLayout exit = (RelativeLayout) contentView.findViewById(R.id.exit_rl);
+        RelativeLayout exit = contentView.findViewById(R.id.exit_rl);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomDialog.dismiss();
             }
         });
-        TextView btnClose = (TextView) contentView.findViewById(R.id.btnClose);
+        TextView btnClose = contentView.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -305,7 +305,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
                 getList();
             }
         });
-        TextView ch = (TextView) contentView.findViewById(R.id.ch);
+        TextView ch = contentView.findViewById(R.id.ch);
         ch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -337,30 +337,30 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
     private void showEdit(final int pos) {
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         final View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_content_circle_edit, null);
-        TextView edit = (TextView) contentView.findViewById(R.id.edit_tv);
+        TextView edit = contentView.findViewById(R.id.edit_tv);
         edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, CommentEditAct.class);
                 // pos is captured when the sheet opens, so the row must still be at that index in
                 // data when the button is tapped.
-                intent.putExtra("bean", (Serializable) data.get(pos));
+                intent.putExtra("bean", data.get(pos));
                 startActivity(intent);
                 bottomDialog.dismiss();
             }
         });
-        TextView shenhe = (TextView) contentView.findViewById(R.id.shen_tv);
+        TextView shenhe = contentView.findViewById(R.id.shen_tv);
         shenhe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, CommentShenAct.class);
-                intent.putExtra("bean", (Serializable) data.get(pos));
+                intent.putExtra("bean", data.get(pos));
                 startActivity(intent);
                 bottomDialog.dismiss();
             }
         });
 
-        TextView quxiao = (TextView) contentView.findViewById(R.id.exit_tv);
+        TextView quxiao = contentView.findViewById(R.id.exit_tv);
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,7 +21,7 @@ public class HeForwardPresenter extends BasePresenter<IHeForwardView> {
             @Override
             public void onSuccess(BaseListBean<TypeBean> bean) {
                 System.out.println(">>>>>onSuccess>>>>>>");
-                ((IHeForwardView) baseView).getTypes(bean.data);
+                baseView.getTypes(bean.data);
             }
 
             @Override

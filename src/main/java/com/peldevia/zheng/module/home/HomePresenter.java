@@ -23,7 +23,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                 new BaseObserver<BaseListBean<Article>>(baseView,true) {
             @Override
             public void onSuccess(BaseListBean<Article> bean) {
-                ((IHomeView) baseView).setArticleData(bean);
+                baseView.setArticleData(bean);
             }
 
             @Override
@@ -38,7 +38,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                 new BaseObserver<BaseListBean<News>>(baseView,false) {
             @Override
             public void onSuccess(BaseListBean<News> bean) {
-                ((IHomeView) baseView).setNewsData(bean);
+                baseView.setNewsData(bean);
             }
 
             @Override

@@ -929,8 +929,8 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.publish_gridview_item, null);
                 holder = new ViewHolder();
-                holder.relativeLayout = (RelativeLayout) convertView.findViewById(R.id.root_layout);
-                holder.showpic = (ImageView) convertView.findViewById(R.id.pic);
+                holder.relativeLayout = convertView.findViewById(R.id.root_layout);
+                holder.showpic = convertView.findViewById(R.id.pic);
                 holder.play_iv = convertView.findViewById(R.id.play_iv);
                 holder.see = convertView.findViewById(R.id.see);
 
@@ -1014,8 +1014,8 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.publish_gridview_item, null);
                 holder = new ViewHolder();
-                holder.relativeLayout = (RelativeLayout) convertView.findViewById(R.id.root_layout);
-                holder.showpic = (ImageView) convertView.findViewById(R.id.pic);
+                holder.relativeLayout = convertView.findViewById(R.id.root_layout);
+                holder.showpic = convertView.findViewById(R.id.pic);
                 holder.play_iv = convertView.findViewById(R.id.play_iv);
                 holder.see = convertView.findViewById(R.id.see);
 
@@ -1079,7 +1079,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, DeptEditAct.class);
-                intent.putExtra("bean", (Serializable) bean.getDeptReplyList().get(pos));
+                intent.putExtra("bean", bean.getDeptReplyList().get(pos));
                 startActivity(intent);
                 bottomDialog.dismiss();
             }
@@ -1090,7 +1090,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, DeptShenAct.class);
-                intent.putExtra("bean", (Serializable) bean.getDeptReplyList().get(pos));
+                intent.putExtra("bean", bean.getDeptReplyList().get(pos));
                 startActivity(intent);
                 bottomDialog.dismiss();
             }

@@ -559,89 +559,89 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_content_circle, null);
         bottomDialog.setContentView(contentView);
 
-        TextView bian_tv = (TextView)contentView.findViewById(R.id.bian_tv);
+        TextView bian_tv = contentView.findViewById(R.id.bian_tv);
         bian_tv.setText(data.getMsgId()+"");
 
-        TextView liuyan_tv = (TextView)contentView.findViewById(R.id.liuyan_tv);
+        TextView liuyan_tv = contentView.findViewById(R.id.liuyan_tv);
         liuyan_tv.setText(data.getDicName()+"");
 
-        RelativeLayout lai_rl = (RelativeLayout)contentView.findViewById(R.id.lai_rl);
-        View lai_feng = (View) contentView.findViewById(R.id.lai_feng);
-        TextView lai_tv = (TextView)contentView.findViewById(R.id.lai_tv);
+        RelativeLayout lai_rl = contentView.findViewById(R.id.lai_rl);
+        View lai_feng = contentView.findViewById(R.id.lai_feng);
+        TextView lai_tv = contentView.findViewById(R.id.lai_tv);
         lai_tv.setText(data.getSource()!= null?data.getSource():"");
 
-        TextView liu_time_tv = (TextView)contentView.findViewById(R.id.liu_time_tv);
+        TextView liu_time_tv = contentView.findViewById(R.id.liu_time_tv);
         liu_time_tv.setText(data.getInDate()+"");
 
-        TextView pos_tv = (TextView)contentView.findViewById(R.id.pos_tv);
+        TextView pos_tv = contentView.findViewById(R.id.pos_tv);
         pos_tv.setText(data.getProvinceName()+"  " +data.getCityName()+"  "+ data.getCountryName());
 
-        TextView address_tv = (TextView)contentView.findViewById(R.id.address_tv);
+        TextView address_tv = contentView.findViewById(R.id.address_tv);
         address_tv.setText(data.getPlace()!= null?data.getPlace():"");
 
-        TextView type_tv = (TextView)contentView.findViewById(R.id.type_tv);
+        TextView type_tv = contentView.findViewById(R.id.type_tv);
         type_tv.setText(data.getProcessamento()!=null?data.getProcessamento() +"":"");
 
-        TextView dept_tv = (TextView)contentView.findViewById(R.id.dept_tv);
+        TextView dept_tv = contentView.findViewById(R.id.dept_tv);
         dept_tv.setText(data.getDepName()!= null?data.getDepName() +"":"");
 
-        LinearLayout huolv_ll = (LinearLayout)contentView.findViewById(R.id.huolv_ll);//过滤原因
-        View shouli_feng = (View) contentView.findViewById(R.id.shouli_feng);
-        RelativeLayout shouli_rl = (RelativeLayout)contentView.findViewById(R.id.shouli_rl);
-        TextView time_tv = (TextView)contentView.findViewById(R.id.time_tv);
+        LinearLayout huolv_ll = contentView.findViewById(R.id.huolv_ll);//过滤原因
+        View shouli_feng = contentView.findViewById(R.id.shouli_feng);
+        RelativeLayout shouli_rl = contentView.findViewById(R.id.shouli_rl);
+        TextView time_tv = contentView.findViewById(R.id.time_tv);
         time_tv.setText(data.getReplyDate()!= null?data.getReplyDate():"");
 
-        View he_feng = (View) contentView.findViewById(R.id.he_feng);
-        RelativeLayout he_rl = (RelativeLayout)contentView.findViewById(R.id.he_rl);
-        TextView he_time_tv = (TextView)contentView.findViewById(R.id.he_time_tv);
+        View he_feng = contentView.findViewById(R.id.he_feng);
+        RelativeLayout he_rl = contentView.findViewById(R.id.he_rl);
+        TextView he_time_tv = contentView.findViewById(R.id.he_time_tv);
         he_time_tv.setText(data.getAuditDate()!= null?data.getAuditDate():"");
 
-        View banli_feng = (View) contentView.findViewById(R.id.banli_feng);
-        RelativeLayout banli_rl = (RelativeLayout)contentView.findViewById(R.id.banli_rl);
-        TextView do_time_tv = (TextView)contentView.findViewById(R.id.do_time_tv);
+        View banli_feng = contentView.findViewById(R.id.banli_feng);
+        RelativeLayout banli_rl = contentView.findViewById(R.id.banli_rl);
+        TextView do_time_tv = contentView.findViewById(R.id.do_time_tv);
         do_time_tv.setText(data.getLimitDate()!= null?data.getLimitDate():"");
 
-        View over_feng = (View)contentView.findViewById(R.id.over_feng);
-        RelativeLayout over_rl = (RelativeLayout)contentView.findViewById(R.id.over_rl);
-        TextView over_time_tv = (TextView)contentView.findViewById(R.id.over_time_tv);
+        View over_feng = contentView.findViewById(R.id.over_feng);
+        RelativeLayout over_rl = contentView.findViewById(R.id.over_rl);
+        TextView over_time_tv = contentView.findViewById(R.id.over_time_tv);
         over_time_tv.setText(data.getOverDate()!= null?data.getOverDate():"");
 
-        View bo_reason_view = (View)contentView.findViewById(R.id.bo_reason_view);
-        RelativeLayout bo_reason_rl = (RelativeLayout)contentView.findViewById(R.id.bo_reason_rl);
-        TextView bo_reason_tv = (TextView)contentView.findViewById(R.id.bo_reason_tv);
-        TextView show_reason_tv = (TextView)contentView.findViewById(R.id.show_reason_tv);
+        View bo_reason_view = contentView.findViewById(R.id.bo_reason_view);
+        RelativeLayout bo_reason_rl = contentView.findViewById(R.id.bo_reason_rl);
+        TextView bo_reason_tv = contentView.findViewById(R.id.bo_reason_tv);
+        TextView show_reason_tv = contentView.findViewById(R.id.show_reason_tv);
 
 
-        LinearLayout yan_ll = (LinearLayout) contentView.findViewById(R.id.yan_ll);
-        TextView status_tv = (TextView)contentView.findViewById(R.id.status_tv);
+        LinearLayout yan_ll = contentView.findViewById(R.id.yan_ll);
+        TextView status_tv = contentView.findViewById(R.id.status_tv);
         // Only an approve state of "0" shows as not reviewed. Any other value, null included,
         // shows as reviewed.
         status_tv.setText("0".equals(data.getApproveState()) ? "未审核" :"已审核");
 
-        TextView reason_tv = (TextView)contentView.findViewById(R.id.reason_tv);
+        TextView reason_tv = contentView.findViewById(R.id.reason_tv);
         reason_tv.setText(data.getReason()!= null?data.getReason():"");
 
-        TextView day_tv = (TextView)contentView.findViewById(R.id.day_tv);
+        TextView day_tv = contentView.findViewById(R.id.day_tv);
         day_tv.setText(data.getAddDate()!= null?data.getAddDate():"");
 
-        TextView remark_tv = (TextView) contentView.findViewById(R.id.remark_tv);
+        TextView remark_tv = contentView.findViewById(R.id.remark_tv);
         remark_tv.setText(data.getApproveRemark()!= null?data.getApproveRemark():"");
 
-        TextView shen_time_tv = (TextView) contentView.findViewById(R.id.shen_time_tv);
+        TextView shen_time_tv = contentView.findViewById(R.id.shen_time_tv);
         shen_time_tv.setText(data.getApplyDate()!= null?data.getApplyDate():"");
 
-        TextView do_shen_time_tv = (TextView) contentView.findViewById(R.id.do_shen_time_tv);
+        TextView do_shen_time_tv = contentView.findViewById(R.id.do_shen_time_tv);
         do_shen_time_tv.setText(data.getApproveDate()!= null?data.getApproveDate():"");
 
-        View zhuan_view = (View)contentView.findViewById(R.id.zhuan_view);
-        RelativeLayout zhuan_rl = (RelativeLayout)contentView.findViewById(R.id.zhuan_rl);
+        View zhuan_view = contentView.findViewById(R.id.zhuan_view);
+        RelativeLayout zhuan_rl = contentView.findViewById(R.id.zhuan_rl);
 
-        View dan_view = (View)contentView.findViewById(R.id.dan_view);
-        RelativeLayout dan_rl = (RelativeLayout)contentView.findViewById(R.id.dan_rl);
+        View dan_view = contentView.findViewById(R.id.dan_view);
+        RelativeLayout dan_rl = contentView.findViewById(R.id.dan_rl);
 
 
 
-        RelativeLayout exit_rl = (RelativeLayout) contentView.findViewById(R.id.exit_rl);
+        RelativeLayout exit_rl = contentView.findViewById(R.id.exit_rl);
         exit_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -818,7 +818,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_content_circle_shai_yan, null);
 
         bottomDialog.setContentView(contentView);
-         MyGridView type_grid = (MyGridView)contentView.findViewById(R.id.type_grid);
+         MyGridView type_grid = contentView.findViewById(R.id.type_grid);
         List<StatusBean> beans = new ArrayList<>();
 
         // A "全部" entry is placed at index 0, so grid positions are offset by one from the server
@@ -844,7 +844,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
             }
         });
 
-        RelativeLayout exit_rl = (RelativeLayout) contentView.findViewById(R.id.exit_rl);
+        RelativeLayout exit_rl = contentView.findViewById(R.id.exit_rl);
         exit_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -852,7 +852,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
             }
         });
 
-      TextView  start_time_tv = (TextView)contentView.findViewById(R.id.start_time_tv);
+      TextView  start_time_tv = contentView.findViewById(R.id.start_time_tv);
         start_time_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -860,7 +860,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
             }
         });
 
-       TextView  end_time_tv = (TextView)contentView.findViewById(R.id.end_time_tv);
+       TextView  end_time_tv = contentView.findViewById(R.id.end_time_tv);
         end_time_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -869,7 +869,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
         });
 
 
-        TextView  start_do_time_tv = (TextView)contentView.findViewById(R.id.start_do_time_tv);
+        TextView  start_do_time_tv = contentView.findViewById(R.id.start_do_time_tv);
         start_do_time_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -877,7 +877,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
             }
         });
 
-        TextView  end_do_time_tv = (TextView)contentView.findViewById(R.id.end_do_time_tv);
+        TextView  end_do_time_tv = contentView.findViewById(R.id.end_do_time_tv);
         end_do_time_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -886,7 +886,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
         });
 
 
-        TextView btnClose = (TextView) contentView.findViewById(R.id.btnClose);
+        TextView btnClose = contentView.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -902,7 +902,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
             }
         });
 
-        TextView ch = (TextView) contentView.findViewById(R.id.ch);
+        TextView ch = contentView.findViewById(R.id.ch);
         ch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -980,7 +980,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_content_circle_shai, null);
 
         bottomDialog.setContentView(contentView);
-       MyGridView type_grid = (MyGridView)contentView.findViewById(R.id.type_grid);
+       MyGridView type_grid = contentView.findViewById(R.id.type_grid);
         List<TypeBean> beans = new ArrayList<>();
         // A "全部" entry is placed at index 0. Its "0000" code is never sent, because selecting
         // position 0 clears dicCode instead.
@@ -1007,7 +1007,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
             }
         });
 
-        RelativeLayout exit_rl = (RelativeLayout) contentView.findViewById(R.id.exit_rl);
+        RelativeLayout exit_rl = contentView.findViewById(R.id.exit_rl);
         exit_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1015,7 +1015,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
             }
         });
 
-      TextView  start_time_tv = (TextView)contentView.findViewById(R.id.start_time_tv);
+      TextView  start_time_tv = contentView.findViewById(R.id.start_time_tv);
         start_time_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1023,7 +1023,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
             }
         });
 
-       TextView  end_time_tv = (TextView)contentView.findViewById(R.id.end_time_tv);
+       TextView  end_time_tv = contentView.findViewById(R.id.end_time_tv);
         end_time_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1033,7 +1033,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
 
         // The field is kept so that onActivityResult can write the chosen department into the
         // dialog that is currently open.
-        select_dept_tv = (TextView) contentView.findViewById(R.id.select_dept_tv);
+        select_dept_tv = contentView.findViewById(R.id.select_dept_tv);
         select_dept_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1041,8 +1041,8 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
             }
         });
 
-        TextView dept_show_tv = (TextView)contentView.findViewById(R.id.dept_show_tv);
-        LinearLayout dept_ll = (LinearLayout) contentView.findViewById(R.id.dept_ll);
+        TextView dept_show_tv = contentView.findViewById(R.id.dept_show_tv);
+        LinearLayout dept_ll = contentView.findViewById(R.id.dept_ll);
         // The department picker is shown only to "Admin" users, and hidden for flags 0 and 9.
         if("Admin".equals(SpUtil.getString("roleCode"))){
             if(flag  == 0 || flag == 9){
@@ -1057,7 +1057,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
         }
 
 
-        TextView btnClose = (TextView) contentView.findViewById(R.id.btnClose);
+        TextView btnClose = contentView.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1069,7 +1069,7 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
             }
         });
 
-        TextView ch = (TextView) contentView.findViewById(R.id.ch);
+        TextView ch = contentView.findViewById(R.id.ch);
         ch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1112,10 +1112,9 @@ public class MsgActivity extends BaseActivity<CurriPresenter>   implements ICurr
 
 
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-                String d1 = sdf1.format(date);
 
 
-                tv.setText(d1);
+                tv.setText(sdf1.format(date));
 
             }
         }).isDialog(true).build();

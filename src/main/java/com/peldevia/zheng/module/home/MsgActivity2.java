@@ -474,86 +474,86 @@ public class MsgActivity2 extends BaseActivity<CurriPresenter> implements ICurri
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_content_circle, null);
         bottomDialog.setContentView(contentView);
-        TextView bian_tv = (TextView) contentView.findViewById(R.id.bian_tv);
+        TextView bian_tv = contentView.findViewById(R.id.bian_tv);
         bian_tv.setText("" + detai.getMsgId());
 
-        TextView liuyan_tv = (TextView) contentView.findViewById(R.id.liuyan_tv);
+        TextView liuyan_tv = contentView.findViewById(R.id.liuyan_tv);
         liuyan_tv.setText("" + detai.getDicName());
 
-        TextView lai_tv = (TextView) contentView.findViewById(R.id.lai_tv);
+        TextView lai_tv = contentView.findViewById(R.id.lai_tv);
         lai_tv.setText(detai.getSource() != null ? detai.getSource() : "");
 
-        TextView liu_time_tv = (TextView) contentView.findViewById(R.id.liu_time_tv);
+        TextView liu_time_tv = contentView.findViewById(R.id.liu_time_tv);
         liu_time_tv.setText("" + detai.getInDate());
 
-        TextView pos_tv = (TextView) contentView.findViewById(R.id.pos_tv);
+        TextView pos_tv = contentView.findViewById(R.id.pos_tv);
         pos_tv.setText(detai.getProvinceName() + "  " + detai.getCityName() + "  " + detai.getCountryName());
 
-        TextView address_tv = (TextView) contentView.findViewById(R.id.address_tv);
+        TextView address_tv = contentView.findViewById(R.id.address_tv);
         address_tv.setText(detai.getPlace() != null ? detai.getPlace() : "");
 
-        TextView type_tv = (TextView) contentView.findViewById(R.id.type_tv);
+        TextView type_tv = contentView.findViewById(R.id.type_tv);
         type_tv.setText("" + detai.getProcessamento());
 
-        TextView dept_tv = (TextView) contentView.findViewById(R.id.dept_tv);
+        TextView dept_tv = contentView.findViewById(R.id.dept_tv);
         dept_tv.setText("" + detai.getDepName());
 
-        LinearLayout huolv_ll = (LinearLayout) contentView.findViewById(R.id.huolv_ll);
+        LinearLayout huolv_ll = contentView.findViewById(R.id.huolv_ll);
         //受理
         View shouli_feng = contentView.findViewById(R.id.shouli_feng);
-        RelativeLayout shouli_rl = (RelativeLayout) contentView.findViewById(R.id.shouli_rl);
-        TextView time_tv = (TextView) contentView.findViewById(R.id.time_tv);
+        RelativeLayout shouli_rl = contentView.findViewById(R.id.shouli_rl);
+        TextView time_tv = contentView.findViewById(R.id.time_tv);
         time_tv.setText(detai.getAuditDate() != null ? detai.getAuditDate() : "");
 
         //核实
         View he_feng = contentView.findViewById(R.id.he_feng);
-        RelativeLayout he_rl = (RelativeLayout) contentView.findViewById(R.id.he_rl);
-        TextView he_time_tv = (TextView) contentView.findViewById(R.id.he_time_tv);
+        RelativeLayout he_rl = contentView.findViewById(R.id.he_rl);
+        TextView he_time_tv = contentView.findViewById(R.id.he_time_tv);
         he_time_tv.setText(detai.getAuditDate() != null ? detai.getAuditDate() : "");
 
         //办理
         View banli_feng = contentView.findViewById(R.id.banli_feng);
-        RelativeLayout banli_rl = (RelativeLayout) contentView.findViewById(R.id.banli_rl);
-        TextView do_time_tv = (TextView) contentView.findViewById(R.id.do_time_tv);
+        RelativeLayout banli_rl = contentView.findViewById(R.id.banli_rl);
+        TextView do_time_tv = contentView.findViewById(R.id.do_time_tv);
         do_time_tv.setText(detai.getLimitDate() != null ? detai.getLimitDate() : "");
 
         View over_feng = contentView.findViewById(R.id.over_feng);
-        RelativeLayout over_rl = (RelativeLayout) contentView.findViewById(R.id.over_rl);
-        TextView over_time_tv = (TextView) contentView.findViewById(R.id.over_time_tv);
+        RelativeLayout over_rl = contentView.findViewById(R.id.over_rl);
+        TextView over_time_tv = contentView.findViewById(R.id.over_time_tv);
         over_time_tv.setText(detai.getOverDate() != null ? detai.getOverDate() : "");
 
         View bo_reason_view = contentView.findViewById(R.id.bo_reason_view);
-        RelativeLayout bo_reason_rl = (RelativeLayout) contentView.findViewById(R.id.bo_reason_rl);
-        TextView bo_reason_tv = (TextView) contentView.findViewById(R.id.bo_reason_tv);
-        TextView show_reason_tv = (TextView) contentView.findViewById(R.id.show_reason_tv);
+        RelativeLayout bo_reason_rl = contentView.findViewById(R.id.bo_reason_rl);
+        TextView bo_reason_tv = contentView.findViewById(R.id.bo_reason_tv);
+        TextView show_reason_tv = contentView.findViewById(R.id.show_reason_tv);
 
-        LinearLayout yan_ll = (LinearLayout) contentView.findViewById(R.id.yan_ll);
-        TextView status_tv = (TextView) contentView.findViewById(R.id.status_tv);
+        LinearLayout yan_ll = contentView.findViewById(R.id.yan_ll);
+        TextView status_tv = contentView.findViewById(R.id.status_tv);
         // Only the exact string "0" reads as not reviewed. Null or any other value shows as
         // reviewed.
         status_tv.setText("0".equals(detai.getApproveState()) ? "未审核" : "已审核");
 
-        TextView reason_tv = (TextView) contentView.findViewById(R.id.reason_tv);
+        TextView reason_tv = contentView.findViewById(R.id.reason_tv);
         reason_tv.setText(detai.getReason() != null ? detai.getReason() : "");
 
 
-        TextView day_tv = (TextView) contentView.findViewById(R.id.day_tv);
+        TextView day_tv = contentView.findViewById(R.id.day_tv);
         day_tv.setText(detai.getAddDate() != null ? detai.getAddDate() : "");
 
-        TextView remark_tv = (TextView) contentView.findViewById(R.id.remark_tv);
+        TextView remark_tv = contentView.findViewById(R.id.remark_tv);
         remark_tv.setText(detai.getApproveRemark() != null ? detai.getApproveRemark() : "");
 
-        TextView shen_time_tv = (TextView) contentView.findViewById(R.id.shen_time_tv);
+        TextView shen_time_tv = contentView.findViewById(R.id.shen_time_tv);
         shen_time_tv.setText(detai.getApplyDate() != null ? detai.getApplyDate() : "");
 
-        TextView do_shen_time_tv = (TextView) contentView.findViewById(R.id.do_shen_time_tv);
+        TextView do_shen_time_tv = contentView.findViewById(R.id.do_shen_time_tv);
         do_shen_time_tv.setText(detai.getApproveDate() != null ? detai.getApproveDate() : "");
 
         View zhuan_view = contentView.findViewById(R.id.zhuan_view);
-        RelativeLayout zhuan_rl = (RelativeLayout) contentView.findViewById(R.id.zhuan_rl);
+        RelativeLayout zhuan_rl = contentView.findViewById(R.id.zhuan_rl);
 
         View dan_view = contentView.findViewById(R.id.dan_view);
-        RelativeLayout dan_rl = (RelativeLayout) contentView.findViewById(R.id.dan_rl);
+        RelativeLayout dan_rl = contentView.findViewById(R.id.dan_rl);
         //点击取消的点击事件
         contentView.findViewById(R.id.exit_rl).setOnClickListener(new View.OnClickListener() {
             @Override

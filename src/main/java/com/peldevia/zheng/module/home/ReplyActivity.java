@@ -482,7 +482,7 @@ public class ReplyActivity extends BaseActivity<ReplyPresenter> implements IRepl
         final Dialog bottomDialog = new Dialog(ReplyActivity.this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(ReplyActivity.this).inflate(R.layout.dialog_content_circle_replay, null);
         bottomDialog.setContentView(contentView);
-        TextView yes = (TextView) contentView.findViewById(R.id.yes_tv);
+        TextView yes = contentView.findViewById(R.id.yes_tv);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -491,7 +491,7 @@ public class ReplyActivity extends BaseActivity<ReplyPresenter> implements IRepl
                 bottomDialog.dismiss();
             }
         });
-        TextView no = (TextView) contentView.findViewById(R.id.no_tv);
+        TextView no = contentView.findViewById(R.id.no_tv);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -501,7 +501,7 @@ public class ReplyActivity extends BaseActivity<ReplyPresenter> implements IRepl
             }
         });
 
-        TextView exit = (TextView) contentView.findViewById(R.id.exit_tv);
+        TextView exit = contentView.findViewById(R.id.exit_tv);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

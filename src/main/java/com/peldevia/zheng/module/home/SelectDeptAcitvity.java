@@ -156,7 +156,7 @@ public class SelectDeptAcitvity  extends BaseActivity<SelectDeptPresenter> imple
                 Intent it = new Intent();
                 // The cast needs DeptBean to be Serializable; if it is not, putExtra fails with a
                 // ClassCastException here.
-                it.putExtra("result", (Serializable) mArticles.get(sel_position));
+                it.putExtra("result", mArticles.get(sel_position));
                 setResult(Activity.RESULT_OK,it);
 
                 finish();

@@ -360,7 +360,7 @@ public class SelectHeDeptAcitvity extends BaseActivity<SelectDeptPresenter> impl
             // Copy of i that is effectively final, so the click listener can capture it.
             int finalI = i;
             View view = LayoutInflater.from(mContext).inflate(R.layout.typeorcity_gridview_wrap_item, null);
-            TextView text = (TextView) view.findViewById(R.id.text);
+            TextView text = view.findViewById(R.id.text);
             text.setText(selectCity.get(finalI).getDepName());
             text.setOnClickListener(new View.OnClickListener() {
                 @Override
