@@ -564,9 +564,9 @@ public class PublishFragment extends BaseFragment<PublishPresenter> implements I
             if (view == null) {
                 view = LayoutInflater.from(context).inflate(R.layout.publish_gridview_item, null);
                 holder = new ViewHolder();
-                holder.relativeLayout = (RelativeLayout) view.findViewById(R.id.root_layout);
-                holder.showpic = (ImageView) view.findViewById(R.id.pic);
-                holder.play_iv = (ImageView) view.findViewById(R.id.play_iv);
+                holder.relativeLayout = view.findViewById(R.id.root_layout);
+                holder.showpic = view.findViewById(R.id.pic);
+                holder.play_iv = view.findViewById(R.id.play_iv);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
@@ -641,9 +641,9 @@ public class PublishFragment extends BaseFragment<PublishPresenter> implements I
             if (view == null) {
                 view = LayoutInflater.from(context).inflate(R.layout.publish_gridview_item, null);
                 holder = new ViewHolder();
-                holder.relativeLayout = (RelativeLayout) view.findViewById(R.id.root_layout);
-                holder.showpic = (ImageView) view.findViewById(R.id.pic);
-                holder.play_iv = (ImageView) view.findViewById(R.id.play_iv);
+                holder.relativeLayout = view.findViewById(R.id.root_layout);
+                holder.showpic = view.findViewById(R.id.pic);
+                holder.play_iv = view.findViewById(R.id.play_iv);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();

@@ -230,7 +230,7 @@ public class ShareFragment extends BaseFragment<CurriPresenter> implements ICurr
                 }
             });
             //类型
-            MyGridView type_grid = (MyGridView) findViewById(R.id.type_grid);
+            MyGridView type_grid = findViewById(R.id.type_grid);
             List<TypeBean> beans = new ArrayList<>();
             TypeBean typeBean = new TypeBean();
             typeBean.setDicCode("0000");
@@ -269,7 +269,7 @@ public class ShareFragment extends BaseFragment<CurriPresenter> implements ICurr
                 }
             });
 
-            TextView country_tv = (TextView) findViewById(R.id.country_tv);
+            TextView country_tv = findViewById(R.id.country_tv);
             country_tv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -279,7 +279,7 @@ public class ShareFragment extends BaseFragment<CurriPresenter> implements ICurr
             });
             // cityBeanList must already be set by setCityData before the first show, for the same
             // reason as typeBeanList.
-            MyGridView city_grid = (MyGridView) findViewById(R.id.city_grid);
+            MyGridView city_grid = findViewById(R.id.city_grid);
             CityBean allCityBean = new CityBean();
             allCityBean.setRegionCode("0000");
             allCityBean.setRegionName("全部");

@@ -295,9 +295,9 @@ public class MineSetActivity extends BaseActivity<MineSetPresenter> implements I
         final Dialog wordDialog = new Dialog(mContext, R.style.dialog);
         wordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
-        TextView imGx = (TextView) dialogView.findViewById(R.id.im_gx);
-        TextView imExit = (TextView) dialogView.findViewById(R.id.im_exit);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_title);
+        TextView imGx = dialogView.findViewById(R.id.im_gx);
+        TextView imExit = dialogView.findViewById(R.id.im_exit);
         imExit.setVisibility(View.GONE);
         tvTitle.setText(versionModel.desc.replace("&&", "\n"));
         tvTitle.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -341,9 +341,9 @@ public class MineSetActivity extends BaseActivity<MineSetPresenter> implements I
         final Dialog wordDialog = new Dialog(mContext, R.style.dialog);
         wordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
-        TextView imGx = (TextView) dialogView.findViewById(R.id.im_gx);
-        TextView imExit = (TextView) dialogView.findViewById(R.id.im_exit);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_title);
+        TextView imGx = dialogView.findViewById(R.id.im_gx);
+        TextView imExit = dialogView.findViewById(R.id.im_exit);
         tvTitle.setText(versionModel.desc.replace("&&", "\n"));
         tvTitle.setMovementMethod(ScrollingMovementMethod.getInstance());
         imGx.setOnClickListener(new View.OnClickListener() {

@@ -25,11 +25,11 @@ public class PublishActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the exact view it was set on.
    */
-  private View mineZhengRlClickView7;
+  private View mineZhengRlClickView;
 
   private View mineAddressRlClickView;
 
-  private View btnLoginClickView1;
+  private View btnLoginClickView;
 
   public PublishActivity_ViewBinding(PublishActivity target) {
     // With no source view given, lookups search the activity's whole window decor view.
@@ -49,7 +49,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
     // both the field and the listener.
     view = Utils.findRequiredView(source, R.id.mine_zheng_rl, "field 'mineZhengRl' and method 'onViewClicked'");
     target.mineZhengRl = Utils.castView(view, R.id.mine_zheng_rl, "field 'mineZhengRl'", RelativeLayout.class);
-    mineZhengRlClickView7 = view;
+    mineZhengRlClickView = view;
     // The debouncing listener drops rapid repeat taps; all three views share onViewClicked, which
     // must tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -93,7 +93,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
     target.openDept = Utils.findRequiredViewAsType(source, R.id.open_dept, "field 'openDept'", SwitchView.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
-    btnLoginClickView1 = view;
+    btnLoginClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -146,11 +146,11 @@ public class PublishActivity_ViewBinding implements Unbinder {
     target.gridViewVedio = null;
 
     // Listeners are removed because each anonymous listener holds the activity through target.
-    mineZhengRlClickView7.setOnClickListener(null);
-    mineZhengRlClickView7 = null;
+    mineZhengRlClickView.setOnClickListener(null);
+    mineZhengRlClickView = null;
     mineAddressRlClickView.setOnClickListener(null);
     mineAddressRlClickView = null;
-    btnLoginClickView1.setOnClickListener(null);
-    btnLoginClickView1 = null;
+    btnLoginClickView.setOnClickListener(null);
+    btnLoginClickView = null;
   }
 }
