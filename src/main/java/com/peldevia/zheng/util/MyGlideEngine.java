@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.zhihu.matisse.engine.ImageEngine;
 
 /**
@@ -14,6 +15,6 @@ public class MyGlideEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        Glide.with(context).load(uri).override(resizeX, resizeY).priority(com.bumptech.glide.Priority.HIGH).fitCenter().into(imageView);
+        Glide.with(context).load(uri).override(resizeX, resizeY).priority(Priority.HIGH).fitCenter().into(imageView);
     }
 }

@@ -1,6 +1,7 @@
 package com.peldevia.zheng.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -60,7 +61,7 @@ public class DropDownMenu extends LinearLayout {
             tabBar.addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             View popup = popupViews.get(i);
             popup.setVisibility(GONE);
-            popup.setBackgroundColor(0xFFFFFFFF);
+            popup.setBackgroundColor(Color.WHITE);
             container.addView(popup);
         }
     }
